@@ -1,0 +1,17 @@
+package com.talvovex.game;
+
+/**
+ * Reopens the menu panel through restartLevel.
+ */
+final class HelpButtonCallback implements Runnable {
+	final HelpButton button;
+
+	HelpButtonCallback(HelpButton button) {
+		this.button = button;
+	}
+
+	@Override
+	public void run() {
+		button.scene.restartLevel();
+	}
+}

@@ -1,0 +1,44 @@
+package com.talvovex.game;
+
+import com.talvovex.core.GameContext;
+import com.talvovex.core.Level;
+import com.talvovex.sprites.EntityFactory;
+import com.talvovex.sprites.TextureLoader;
+import com.talvovex.ui.RenderSprite;
+
+/**
+ * Removes the given help sprite. While help 1 is unseen a new sprite replaces it; otherwise the
+ * level banner plays.
+ */
+final class HelpDismissTask implements Runnable {
+	final GameScene scene;
+	private final RenderSprite btn;	
+
+	HelpDismissTask(GameScene scene,
+			RenderSprite btn) {
+		this.scene = scene;
+		this.btn = btn;
+	}
+
+	@Override
+	public void run() {
+		// This stays the next action only in the banner branch.
+		GameContext.nextAction = new HelpDismissCallback(this);
+		GameContext.currentScene.b((org.andengine.c.c.d) btn);
+		btn.b(false);
+		if (!Level.isHelpShown(1)) {
+			final HelpButton _btn = new HelpButton(scene, TextureLoader.loadTexture("gfx/gacon/help1.png"),
+					EntityFactory.getTextureManager());
+			GameContext.nextAction = new HelpDismissTask(
+					scene, _btn);
+
+			scene.layerOverlay.b(_btn);
+			GameContext.currentScene.d()
+					.add(0, _btn);
+		} else {
+			scene.cursor.animateBanner(
+					scene.session.getLevel(),
+					new ReloadTask(scene));
+		}
+	}
+}

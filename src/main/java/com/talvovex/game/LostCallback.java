@@ -1,0 +1,17 @@
+package com.talvovex.game;
+
+/**
+ * Reopens the menu panel through restartLevel.
+ */
+final class LostCallback implements Runnable {
+	final LostTask task;
+
+	LostCallback(LostTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void run() {
+		task.scene.restartLevel();
+	}
+}

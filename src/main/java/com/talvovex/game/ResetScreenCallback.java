@@ -1,0 +1,17 @@
+package com.talvovex.game;
+
+/**
+ * Queued action that reopens the menu panel through restartLevel.
+ */
+final class ResetScreenCallback implements Runnable {
+	final ResetScreenTask task;
+
+	ResetScreenCallback(ResetScreenTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void run() {
+		task.scene.restartLevel();
+	}
+}

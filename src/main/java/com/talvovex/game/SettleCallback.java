@@ -1,0 +1,17 @@
+package com.talvovex.game;
+
+/**
+ * Reopens the menu panel through restartLevel when run.
+ */
+final class SettleCallback implements Runnable {
+	final SettleTask task;
+
+	SettleCallback(SettleTask task) {
+		this.task = task;
+	}
+
+	@Override
+	public void run() {
+		task.scene.restartLevel();
+	}
+}

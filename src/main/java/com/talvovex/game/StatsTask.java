@@ -1,0 +1,19 @@
+package com.talvovex.game;
+
+import com.talvovex.game.score.LevelClearScene;
+
+/**
+ * Queued when the level is cleared. It only calls LevelClearScene.stopMusic.
+ */
+final class StatsTask implements Runnable {
+	final GameScene scene;
+
+	StatsTask(GameScene scene) {
+		this.scene = scene;
+	}
+
+	@Override
+	public void run() {
+		LevelClearScene.stopMusic();
+	}
+}

@@ -1,0 +1,20 @@
+package com.talvovex.game.score;
+
+import com.talvovex.ui.ToggleListener;
+import com.talvovex.ui.ToggleSprite;
+
+final class MenuClickListener implements ToggleListener {
+
+    final LevelClearScene scene;
+
+    MenuClickListener(LevelClearScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void onToggle(ToggleSprite sprite) {
+        // This only calls stopMusic, which runs SceneLoader.preloadResources.
+        LevelClearScene.stopMusic();
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.talvovex.game.score;
+
+import com.talvovex.intro.SceneLoader;
+import com.talvovex.ui.TapListener;
+
+final class QuitClickListener implements TapListener {
+
+    final MainMenuScene scene;
+
+    QuitClickListener(MainMenuScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void onTap() {
+        // This is the same call that the score scenes' stopMusic helpers make.
+        SceneLoader.preloadResources();
+    }
+}

@@ -1,0 +1,23 @@
+package com.talvovex.game.score;
+
+import com.talvovex.intro.SceneLoader;
+import com.talvovex.ui.ToggleListener;
+import com.talvovex.ui.ToggleSprite;
+
+final class StartClickListener implements ToggleListener {
+
+    final ScoreCountScene scene;
+
+    StartClickListener(ScoreCountScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void onToggle(ToggleSprite sprite) {
+        // This restarts from the world, level and stage held in the scene's game session.
+        SceneLoader.startLevel(scene.gameState.getSession().getWorld(),
+                scene.gameState.getSession().getLevel(),
+                scene.gameState.getSession().getStage());
+    }
+
+}

@@ -1,0 +1,23 @@
+package com.talvovex.game.score;
+
+import com.talvovex.core.GameContext;
+import com.talvovex.intro.SceneLoader;
+import com.talvovex.ui.TapListener;
+
+final class StartGameClickListener implements TapListener {
+
+    final MainMenuScene scene;
+
+    StartGameClickListener(MainMenuScene scene) {
+        this.scene = scene;
+    }
+
+    @Override
+    public void onTap() {
+        // The session is read from GameContext.levelState, not from the scene as the score scenes'
+        // listeners do.
+        SceneLoader.startLevel(GameContext.levelState.getSession().getWorld(),
+                GameContext.levelState.getSession().getLevel(),
+                GameContext.levelState.getSession().getStage());
+    }
+}

@@ -1,0 +1,17 @@
+package com.talvovex.game.ui.entity;
+
+/**
+ * Assumes the monster's parent is a MonsterSpawner, and casts to it.
+ */
+final class AppearEndAction implements Runnable {
+	final Monster monster;
+
+	AppearEndAction(Monster paramEntity) {
+		monster = paramEntity;
+	}
+
+	@Override
+	public void run() {
+		((MonsterSpawner) monster.k()).applyCurrentEffects(monster);
+	}
+}

@@ -1,0 +1,241 @@
+package com.talvovex.game.ui.entity;
+
+import org.andengine.c.a_2;
+
+import com.talvovex.core.GameContext;
+import com.talvovex.data.Mummy;
+import com.talvovex.game.ui.ResultDialog;
+import com.talvovex.mummymath.Solution;
+import com.talvovex.sprites.EntityFactory;
+
+/**
+ * Pooled monster with appear, move and per-baseline destroy animations, plus an hp label.
+ */
+public final class Monster extends a_2 implements org.andengine.c.e.b {
+	private static final long[] appearDurations = {
+			120, 120, 120, 120, 120, 120, 120};
+	private static final int[] appearFrames = {
+			0, 1, 2, 3, 4, 5, 6};
+	private static final long[] destroyDurations = {
+		120, 120, 120, 120, 120, 120, 120, 120};
+	private static final int[] destroyFrames = {
+		0, 1, 2, 3, 4, 5, 6, 7};
+	private static final long[] moveDurations = {
+		200, 200, 200, 200, 200};
+	private static final int[] moveFrames = {
+		0, 1, 2, 3, 4};
+	
+	protected org.andengine.c.e.a_2 appearSprite;
+	protected org.andengine.c.e.a_2 moveSprite; // Each ghost has a different moving sprite
+	protected org.andengine.c.e.a_2[] destroySprites;
+	protected MonsterState state = null;	
+	/**
+	 * Stays -1 until setData copies the mummy's hp.
+	 */
+	protected int hp = -1;
+	protected ResultDialog hpLabel;
+	protected int level = 0;
+	protected org.andengine.b.b.a.a pathModifier;
+
+	
+	protected Solution effect;
+	protected Mummy data;
+	protected Runnable onAppearDone;
+	protected Runnable onDestroyDone;
+	protected boolean enraged = false;
+
+	public Monster(int pName) {
+		super();
+		
+		level = pName;
+		
+		// Create sprites
+		appearSprite = EntityFactory.createSprite(0,0, GameContext.resources.appearRegions[level].k());
+		b(appearSprite);
+		
+		moveSprite = EntityFactory.createSprite(0,0, GameContext.resources.moveRegions[level].k());
+		b(moveSprite);
+		
+		// Sized from destroyRegions[0], so every level needs at least that many destroy regions.
+		destroySprites = new org.andengine.c.e.a_2[GameContext.resources.destroyRegions[0].length];
+		for(int i = 0; i < destroySprites.length; i++) {
+			destroySprites[i] = EntityFactory.createSprite(0,0, GameContext.resources.destroyRegions[level][i].k());
+			b(destroySprites[i]);
+		}
+		
+		hpLabel = new ResultDialog(GameContext.resources.hpFrameRegion.i(), EntityFactory.getTextureManager());
+		hpLabel.b((moveSprite.c() - hpLabel.c()) / 2f,
+				-hpLabel.d()/2f);
+		
+		b(hpLabel);
+		
+		pathModifier = new org.andengine.b.b.a.a(this);
+		a(pathModifier);
+		
+		setState(null);
+	}
+	
+	public Solution getEffect() {
+		return effect;
+	}
+	
+	@Override
+	protected void a(float pSecondsElapsed) {
+		super.a(pSecondsElapsed); 
+		
+		// Grow with the distance travelled down the screen
+		float scale = ((n() + moveSprite.d()) / 480f * 210f + 50f)
+				 	/ moveSprite.d();
+		if(enraged) {
+			scale *= 1.3f;
+		}
+		f(scale);
+
+							
+		// Keeps the bottom edge from rising above 230.
+		if(n() + moveSprite.d() < 230f) {
+			d(230f - moveSprite.d());
+		}
+	}
+
+	public void takeDamage(int pBaseline) {
+		hp--;
+		
+		// Cleared so that startMoving falls back to the scene's current data.
+		effect = null;
+		if(hp <= 0) {
+			kill(pBaseline);
+			hpLabel.dismiss((Runnable)null);
+		} else {
+			
+			// The boss uses its own knockback table. Both tables are indexed by baseline.
+			if(enraged) {
+				pathModifier.b(-GameContext.bossKnockback[pBaseline]);
+			} else {
+				pathModifier.b(-GameContext.knockback[pBaseline]);
+			}
+			pathModifier.c(100f);
+			
+			// Once the label hides, AppearEndAction reapplies the current level data.
+			hpLabel.dismiss(new AppearEndAction(this));
+		}
+	}
+
+	public void setData(Mummy pData) {
+		data = pData;
+		hp = pData.getHp();
+		enraged = pData.isBoss();
+	}
+	
+	public void setState(MonsterState state) {
+		setState(state, -1);
+	}
+	
+	private void setState(MonsterState pState, int aux) {
+		appearSprite.b(false);
+		moveSprite.b(false);
+		for(int i = 0; i < destroySprites.length; i++) {
+			destroySprites[i].b(false);
+		}
+		
+		if(pState == MonsterState.APPEAR) {
+			appearSprite.b(true);
+			appearSprite.a(appearDurations, appearFrames, 0, this);
+		} else if(pState == MonsterState.MOVING) {
+			moveSprite.b(true);
+			moveSprite.a(moveDurations, moveFrames, -1, this);			
+		} else if(pState == MonsterState.DESTROY) {
+			// aux selects the destroy variant and must be a valid destroySprites index. Only
+			// DESTROY reads it.
+			destroySprites[aux].b(true);
+			destroySprites[aux].a(destroyDurations, destroyFrames, 0, this);
+		}
+		state = pState;
+	}
+	
+	public void setEffect(Solution pEffect) {
+		effect = pEffect;
+	}
+	
+	public void setAppearCallback(Runnable pCallback) {
+		onAppearDone = pCallback;
+	}
+
+	@Override
+	public void a(org.andengine.c.e.a_2 paramAnimatedSprite) {
+		// Each callback fires at most once: it is posted, then cleared.
+		if(state == MonsterState.APPEAR && onAppearDone != null) {					
+			GameContext.handler.post(onAppearDone);
+			onAppearDone = null;
+		} else if(state == MonsterState.DESTROY && onDestroyDone != null) {
+			GameContext.handler.post(onDestroyDone);
+			onDestroyDone = null;
+		}
+	}
+	
+	
+	public float getBodyHeight() {
+		return moveSprite.d();
+	}
+
+	public void startMoving(float speed) {
+		// Init the correct display
+		setState(MonsterState.MOVING);
+		
+		// Keeps an effect given by setEffect and falls back to the scene's level data.
+		if(effect == null) {
+			effect = GameContext.scene.getLevelData();
+		}
+		
+		hpLabel.showResult(effect);
+		pathModifier.b(speed);
+	}
+
+	public void kill(int pBaseline) {
+		// Runs once the destroy animation has finished
+		onDestroyDone = new DestroyEndAction(this);
+				
+		setState(MonsterState.DESTROY, pBaseline);
+		
+		// Stop moving
+		pathModifier.b();
+		pathModifier.c();
+		
+		// Only a boss reports its destruction to the scene.
+		if(enraged) {
+			GameContext.scene.onBossDestroyed(this, pBaseline);
+		}
+	}
+
+	public float getBodyWidth() {
+		return moveSprite.c();
+	}
+
+	public boolean isEnraged() {
+		return enraged;
+	}
+
+	@Override
+	public void e() {
+		b(true);
+		c(false);
+
+		pathModifier.c();
+		pathModifier.b();
+		
+		g(moveSprite.d());
+		f(0f);
+		
+		appearSprite.e();
+		moveSprite.e();
+		for(int n = 0; n < destroySprites.length; n++) {
+			destroySprites[n].e();
+		}
+		setState(null);
+		
+		hpLabel.w();
+		hpLabel.e();
+		hpLabel.r();
+	}
+	
+}

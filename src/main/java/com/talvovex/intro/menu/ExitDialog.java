@@ -1,0 +1,70 @@
+package com.talvovex.intro.menu;
+
+import org.andengine.c.a_2;
+import org.andengine.c.c.d;
+
+import com.talvovex.core.GameContext;
+import com.talvovex.sprites.EntityFactory;
+import com.talvovex.ui.TouchButton;
+
+/**
+ * Quit confirmation with yes and no buttons. It has no fade; it shows and hides at once.
+ */
+public final class ExitDialog extends a_2 {
+
+	protected Runnable closeCallback;
+	protected org.andengine.c.e.e panel;
+	protected TouchButton yesButton;
+	protected TouchButton noButton;
+
+	public ExitDialog() {
+		panel = EntityFactory.createSprite(0, 0,
+				GameContext.assets.dialogPanel);
+
+		// Centres the panel in 720 by 480: a c() of 400 gives x = (720 - 400) / 2 = 160.
+		panel.b(
+				(720 - panel.c()) / 2,
+				(480 - panel.d()) / 2
+				);
+		b(panel);
+
+		yesButton = new TouchButton(314, 99, 48, 48,
+				EntityFactory.getVertexBufferManager());
+		yesButton.setListener(new ExitYesListener(this));
+		panel.b(yesButton);
+
+		noButton = new TouchButton(124, 99, 48, 48,
+				EntityFactory.getVertexBufferManager());
+		noButton.setListener(new ExitNoListener(this));
+		panel.b(noButton);
+	}
+
+	/**
+	 * The back handler becomes ShowExitDialogTask, so the next back press reopens this dialog. The
+	 * close callback is posted once and then cleared.
+	 */
+	public final void fadeOut() {
+		closeCallback = closeCallback;
+		GameContext.backHandler = new ShowExitDialogTask(this);
+		b(false);
+
+		if (closeCallback != null) {
+			GameContext.handler.post(closeCallback);
+			closeCallback = null; 
+		}
+	}
+
+	public final void setCloseCallback(Runnable closeCallback) {
+		this.closeCallback = closeCallback;
+	}
+
+	/**
+	 * Adds both buttons to GameContext.scene when the dialog is shown.
+	 */
+	public final void fadeIn() {
+		b(true);
+		GameContext.scene.a((d) yesButton);
+		GameContext.scene.a((d) noButton);
+	}
+
+}

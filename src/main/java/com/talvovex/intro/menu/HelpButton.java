@@ -1,0 +1,34 @@
+package com.talvovex.intro.menu;
+
+import com.talvovex.core.GameContext;
+import com.talvovex.ui.RenderSprite;
+
+import org.andengine.input.a.a_2;
+
+/**
+ * Help overlay that removes and hides itself on the first press.
+ */
+final class HelpButton extends RenderSprite {
+	final LevelSelectScene scene;
+
+	HelpButton(LevelSelectScene scene,
+			org.andengine.opengl.c.c.b texture,
+			org.andengine.opengl.d.e vertexBufferManager) {
+		super(0, 0, texture, vertexBufferManager);
+
+		this.scene = scene;
+	}
+
+	@Override
+	public final boolean a(a_2 event) {
+		// Only the press event acts; every event returns true, so touches do not pass through the
+		// overlay.
+		if (event.f()) {
+			GameContext.sceneLayers.b((org.andengine.c.c.d) this.scene.helpSprite);
+
+			this.scene.helpSprite.b(false);
+		}
+
+		return true;
+	}
+}

@@ -1,0 +1,7 @@
+package com.talvovex.intro.transition;
+
+/**
+ * Holds no members or behaviour.
+ */
+public final class EmptyTransition {
+}
