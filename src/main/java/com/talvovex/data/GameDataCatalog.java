@@ -106,8 +106,8 @@ public final class GameDataCatalog {
 			Element    elem = (Element)nodes.item(i);
 			Weapon   mummy = new Weapon();
 			
-			mummy.setDescription(elem.getAttribute("Name"));
-			mummy.setName(elem.getAttribute("Description"));
+			mummy.setName(elem.getAttribute("Name"));
+			mummy.setDescription(elem.getAttribute("Description"));
 			mummy.setCost(Integer.parseInt(elem.getAttribute("Cost")));
 			
 			weapons.add(mummy);
@@ -121,7 +121,7 @@ public final class GameDataCatalog {
 	/**
 	 * Returns the live list rather than a copy, so changes made by callers affect the catalog.
 	 */
-	public final ArrayList getWeapons() {
+	public final ArrayList<Weapon> getWeapons() {
 		return weapons;
 	}
 }

@@ -79,11 +79,11 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 			if (candidate.getEffect() == null) {
 				continue;
 			}
-			if (candidate.getEffect().value != val) {
+			if (candidate.getEffect().answer != val) {
 				continue;
 			}
 			// The comparison is strict, so on ties the monster earliest in queue order is kept.
-			if (m == null || m.getPathPosition() < candidate.getPathPosition()) {
+			if (m == null || m.n() < candidate.n()) {
 				m = candidate;
 			}
 		}
@@ -95,7 +95,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 			boolean hitWall = session.answerCorrect();
 			cursor.refreshGlow();
 			if (hitWall) {
-				LifecycleManager.playSound(LifecycleManager.SOUND_CORRECT);
+				LifecycleManager.play(LifecycleManager.SOUND_CORRECT);
 				cursor.updateLives(session.getLives());
 				cursor.showBonus(0.149F, 0.5F);
 			}
@@ -120,9 +120,8 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 		int multiplier = session.getMultiplier();
 		session.answerWrong();
 		cursor.updateLives(session.getLives());
-		LifecycleManager.playSound(LifecycleManager.SOUND_WRONG);
-		org.andengine.c.a_2 cam = GameContext.rootLayer
-				.obtainLayer();
+		LifecycleManager.play(LifecycleManager.SOUND_WRONG);
+		org.andengine.c.a_2 cam = GameContext.activity.a();
 		cam.c(360.0F, 240.0F);
 		// Shake the layer back and forth, then settle it
 		cam.a(new org.andengine.c.a.p(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.n(
@@ -226,12 +225,14 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 		weaponSelector.b(false);
 		layerOverlay.b(weaponSelector);
 
-		LifecycleManager.playSound("sfx/ambience_game.ogg");
+		LifecycleManager.playAmbience("sfx/ambience_game.ogg");
 
 		cameraLayer.a(new org.andengine.b.b.c.b(10.0F, true, new TimerTickHandler(this)));
 		GameContext.music.setVolume(1.0F);
 		// When the music completes, HelpTask starts either the help picture or the level banner.
 		GameContext.music.setOnCompleteListener(new HelpTask(this));
+		// The loading screen leaves and the pending callback runs once the level is built.
+		GameContext.loadingScreen.show(GameContext.pendingCallback);
 	}
 
 	/**

@@ -26,7 +26,7 @@ final class HelpButton extends RenderSprite {
 		// HelpButtonCallback is queued first. It is replaced when another help picture is shown.
 		if (event.f()) {
 			GameContext.nextAction = new HelpButtonCallback(this);
-			GameContext.currentScene.b((org.andengine.c.c.d) this);
+			GameContext.rootScene.b((org.andengine.c.c.d) this);
 			b(false);
 			if (!Level.isHelpShown(1)) {
 				final HelpButton btn = new HelpButton(scene, TextureLoader.loadTexture("gfx/gacon/help1.png"),
@@ -35,7 +35,7 @@ final class HelpButton extends RenderSprite {
 						scene, btn);
 
 				scene.layerOverlay.b(btn);
-				GameContext.currentScene.d()
+				GameContext.rootScene.d()
 						.add(0, btn);
 			} else {
 				scene.cursor.animateBanner(

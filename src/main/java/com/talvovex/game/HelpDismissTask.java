@@ -24,7 +24,7 @@ final class HelpDismissTask implements Runnable {
 	public void run() {
 		// This stays the next action only in the banner branch.
 		GameContext.nextAction = new HelpDismissCallback(this);
-		GameContext.currentScene.b((org.andengine.c.c.d) btn);
+		GameContext.rootScene.b((org.andengine.c.c.d) btn);
 		btn.b(false);
 		if (!Level.isHelpShown(1)) {
 			final HelpButton _btn = new HelpButton(scene, TextureLoader.loadTexture("gfx/gacon/help1.png"),
@@ -33,7 +33,7 @@ final class HelpDismissTask implements Runnable {
 					scene, _btn);
 
 			scene.layerOverlay.b(_btn);
-			GameContext.currentScene.d()
+			GameContext.rootScene.d()
 					.add(0, _btn);
 		} else {
 			scene.cursor.animateBanner(

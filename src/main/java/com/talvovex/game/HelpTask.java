@@ -17,14 +17,14 @@ final class HelpTask implements Runnable {
 		// Show the help picture until it has been seen, otherwise start the level banner
 		if (!Level.isHelpShown(1)) {
 			// The help sprite goes on layerOverlay and at the front of the list from
-			// currentScene.d(). HelpDismissTask is queued to remove it.
+			// rootScene.d(). HelpDismissTask is queued to remove it.
 			final HelpButton btn = new HelpButton(scene, TextureLoader.loadTexture("gfx/gacon/help1.png"),
 					EntityFactory.getTextureManager());
 			GameContext.nextAction = new HelpDismissTask(scene,
 					btn);
 
 			scene.layerOverlay.b(btn);
-			GameContext.currentScene.d()
+			GameContext.rootScene.d()
 					.add(0, btn);
 		} else {
 			scene.cursor.animateBanner(scene.session.getLevel(),

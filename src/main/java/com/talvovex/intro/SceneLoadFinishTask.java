@@ -23,10 +23,10 @@ final class SceneLoadFinishTask implements Runnable {
         this.sceneRoot.c(false);
         SceneLoader loaderRef = this.loader;
         org.andengine.c.a_2 root = this.sceneRoot;
-        GameContext.sceneLayers.w();
-        GameContext.sceneLayers.v();
-        GameContext.sceneLayers.c();
-        GameContext.glContext.j();
+        GameContext.rootScene.w();
+        GameContext.rootScene.v();
+        GameContext.rootScene.c();
+        GameContext.engine.j();
         root.w();
         root.v();
         root.u();

@@ -37,7 +37,7 @@ public final class SceneLoader {
      */
     public static void preloadResources() {
         GameContext.engine.a().b(0.0f, 0.0f);
-        GameContext.sceneManager.b(new IntroLoadTask());
+        GameContext.rootScene.b(new IntroLoadTask());
     }
 
     /**
@@ -49,6 +49,6 @@ public final class SceneLoader {
         LifecycleManager.stopAll();
         GameScene scene = new GameScene(operator,
                 difficultyLevel, levelNumber);
-        GameContext.sceneManager.b(new ShowLoadingTask(scene));
+        GameContext.rootScene.b(new ShowLoadingTask(scene));
     }
 }

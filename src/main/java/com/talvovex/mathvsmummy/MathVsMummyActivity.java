@@ -24,7 +24,8 @@ import org.andengine.ui.c;
 public class MathVsMummyActivity extends LayoutGameActivity {
     public a_2 loadingScene;
     public a_2 menuScene;
-	public a_2 gameScene;
+	// Made here: the resource step builds the loading screen on it before the scene step runs.
+	public a_2 gameScene = new a_2();
 
 	@Override
 	protected synchronized void onResume() {
@@ -66,10 +67,12 @@ public class MathVsMummyActivity extends LayoutGameActivity {
 	public void onBackPressed() {
 		// A pending back action takes precedence and is posted to the handler rather than run
 		// inline.
-		if (GameContext.pendingBackAction == null) {
-			GameContext.backHandler.onBack();
+		if (GameContext.nextAction == null) {
+			if (GameContext.backHandler != null) {
+				GameContext.backHandler.run();
+			}
 		} else {
-			GameContext.handler.post(GameContext.pendingBackAction);
+			GameContext.handler.post(GameContext.nextAction);
 		}
 	}
 	
@@ -134,7 +137,6 @@ public class MathVsMummyActivity extends LayoutGameActivity {
 		menuScene = new a_2();
 		GameContext.rootScene.b(menuScene);
 		
-		gameScene = new a_2();
 		GameContext.rootScene.b(gameScene);
 		
 		sceneCallback.a(GameContext.rootScene);

@@ -139,7 +139,7 @@ public abstract class Problem {
 				k = GameContext.random.nextInt(groups.size());
 			} while (groups.get(k).count <= 0);
 			{
-				problem.mummies.add(GameContext.mummyFactory.create(k));
+				problem.mummies.add(GameContext.gameData.getMummy(k));
 				groups.get(k).count--;
 			}
 		}
@@ -352,7 +352,7 @@ public abstract class Problem {
 	public final boolean answerCorrect() {
 		int s = score * multiplier;
 		totalScore += s;
-		Level.setTotalScore(Level.getTotalScore() + s);
+		Level.setMoney(Level.getMoney() + s);
 		answeredCount++;
 		while (answeredCount >= GameContext.multiplierThresholds[multiplier + 1]) {
 			multiplier++;

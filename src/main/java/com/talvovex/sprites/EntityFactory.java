@@ -25,19 +25,19 @@ public final class EntityFactory {
 	
 	public static RenderSprite createSprite(float X, float Y, b textureRegion) {
 		RenderSprite sprite = new RenderSprite(X, Y, textureRegion, textureManager);
-		GameContext.registerEntity(sprite);
+		GameContext.register(sprite);
 		return sprite;
 	}	
 		
 	public static RenderSprite createSprite(b texture) {
 		RenderSprite sprite = new RenderSprite(texture, textureManager);
-		GameContext.registerEntity(sprite);
+		GameContext.register(sprite);
 		return sprite;
 	}
 	
 	public static org.andengine.c.e.e createPlainSprite(float X, float Y, b texture) {
 		org.andengine.c.e.e sprite = new org.andengine.c.e.e(X, Y, texture, textureManager);
-		GameContext.registerEntity(sprite);
+		GameContext.register(sprite);
 		return sprite;
 	}
 		
@@ -45,25 +45,25 @@ public final class EntityFactory {
 		// The 0, 0, 720, 480 arguments are fixed, so every background made here gets the same
 		// values.
 		a_2 background = new a_2(0,0,720,480, textureManager);
-		GameContext.registerEntity(background);
+		GameContext.register(background);
 		return background;
 	}
 	
 	public static org.andengine.c.e.a_2 createTiledSprite(float X, float Y, e texture) {
 		org.andengine.c.e.a_2 sprite = new org.andengine.c.e.a_2(X,Y,texture, textureManager);
-		GameContext.registerEntity(sprite);
+		GameContext.register(sprite);
 		return sprite;
 	}
 	
 	public static f createTiledEntity(float X, float Y, e texture) {
 		f sprite = new f(X,Y,texture, textureManager);
-		GameContext.registerEntity(sprite);
+		GameContext.register(sprite);
 		return sprite;
 	}
 	
 	public static b_2 createText(float X, float Y, i font, String text, int length) {
 		b_2 text_ = new b_2(X, Y, font, text, length, textureManager);
-		GameContext.registerEntity(text_);
+		GameContext.register(text_);
 		return text_;
 	}
 	
@@ -81,13 +81,13 @@ public final class EntityFactory {
 
 	public static TapSprite createFrame(float X, float Y, b frameTexture) {
 		TapSprite tapSprite = new TapSprite(X, Y, frameTexture, textureManager);
-		GameContext.registerEntity(tapSprite);
+		GameContext.register(tapSprite);
 		return tapSprite;
 	}
 	
 	public static ToggleSprite createTiledFrame(float X, float Y, e gunframetextureregion) {
 		ToggleSprite tapSprite = new ToggleSprite(X, Y, gunframetextureregion, textureManager);
-		GameContext.registerEntity(tapSprite);
+		GameContext.register(tapSprite);
 		return tapSprite;
 	}
 }

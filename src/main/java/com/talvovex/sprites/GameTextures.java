@@ -78,11 +78,11 @@ public final class GameTextures {
 
 	public e gunIcons;
 
-	public b reservedRegionL;
+	public b loadingTopmostRegion;
 
-	public e reservedRegionJ;
+	public e loadingBarRegion;
 
-	public e reservedRegionK;
+	public e loadingMummyRegion;
 
 	public e[] mummyAppear;
 

@@ -36,7 +36,7 @@ public final class LevelClearScene extends a_2 {
         e(360, 240);
 
         // Nen tối
-        background = EntityFactory.createOverlay();
+        background = EntityFactory.createBackground();
         background.b(0, 0, 0);
         background.h(0.8f);
 
@@ -44,14 +44,14 @@ public final class LevelClearScene extends a_2 {
         b(background);
 
         // Ban lam viec
-        panel = EntityFactory.createPanel(0, 0, GameContext.textures.levelPanel);
+        panel = EntityFactory.createSprite(0, 0, GameContext.textures.victoryDiagram);
         panel.b((720 - panel.c()) / 2, (480 - panel.d()) / 2);
         b(panel);
 
         // Cac nut ma
         buttons = new ToggleSprite[3];
         for (int i = 0; i < buttons.length; i++) {
-            buttons[i] = EntityFactory.createToggleButton(0, 0, GameContext.textures.buttonFrame.k());
+            buttons[i] = EntityFactory.createTiledFrame(0, 0, GameContext.textures.levelButtons.k());
             // The buttons get the values 0, 2 and 4 from i * 2. The stars below use the odd values
             // 1, 3 and 5.
             buttons[i].c(i * 2);
@@ -62,25 +62,25 @@ public final class LevelClearScene extends a_2 {
         buttons[2].b(294, 234);
 
         // Them xử lý sự kiện
-        buttons[0].setOnToggleListener(new ReplayClickListener(this));
-        buttons[1].setOnToggleListener(new MenuClickListener(this));
-        buttons[2].setOnToggleListener(new NextLevelClickListener(this));
+        buttons[0].setListener(new ReplayClickListener(this));
+        buttons[1].setListener(new MenuClickListener(this));
+        buttons[2].setListener(new NextLevelClickListener(this));
 
         // If current level is last level, disable next button
-        if (this.gameState.getSession().getStage() == 9) {
+        if (this.gameState.getSession().getLevel() == 9) {
             buttons[2].b(false);
-            buttons[2].a(false);
-            // At stage 9 only two buttons are left, and they are moved to 184 and 278 as in
+            buttons[2].setEnabled(false);
+            // At stage 9 only two buttons are left, and they are moved to x 184 and 278 as in
             // ScoreCountScene.
-            buttons[0].c(184);
-            buttons[1].c(278);
+            buttons[0].c(184f);
+            buttons[1].c(278f);
         } else {
             buttons[2].b(true);
-            buttons[2].a(true);
+            buttons[2].setEnabled(true);
         }
 
         // Cac sao
-        starRow = EntityFactory.createTiledSprite(0, 66, GameContext.textures.labelTexture.k());
+        starRow = EntityFactory.createTiledSprite(0, 66, GameContext.textures.levelText.k());
         starRow.c((panel.c() - starRow.c()) / 2);
         panel.b(starRow);
 
@@ -95,7 +95,7 @@ public final class LevelClearScene extends a_2 {
         // The sao khong hien
         stars = new org.andengine.c.e.a_2[3];
         for (int i = 0; i < stars.length; i++) {
-            stars[i] = EntityFactory.createSprite(0, 100, GameContext.textures.starTexture.k());
+            stars[i] = EntityFactory.createTiledSprite(0, 100, GameContext.textures.levelStars.k());
             stars[i].b(false);
             panel.b(stars[i]);
         }
@@ -125,7 +125,7 @@ public final class LevelClearScene extends a_2 {
             stars[i].b(false);
         }
         for (int i = 0; i < buttons.length; i++) {
-            GameContext.sceneManager.a(buttons[i]);
+            GameContext.rootScene.a((org.andengine.c.c.d) buttons[i]);
         }
 
         // Play the level clear sound
@@ -139,8 +139,8 @@ public final class LevelClearScene extends a_2 {
 
     public void playStarAnimation() {
         // Begin score count
-        final int starCount = gameState.getSession().getStars();
-        final int score = gameState.getSession().getDuration();
+        final int starCount = gameState.getSession().getRank();
+        final int score = gameState.getSession().getScore();
         starRow.f(0);
         // Three stars give 0 and no stars give 3. A count outside 0 to 3 gives a value outside
         // that range.
@@ -151,7 +151,7 @@ public final class LevelClearScene extends a_2 {
         a(handler);
 
         // Calculate total width of all the stars and adjust initial position accordingly
-        final int count = gameState.getSession().getStars();
+        final int count = gameState.getSession().getRank();
         final float starWidth = 40 + 30;
         final float totalWidth = count * starWidth;
         // The row is centred. For example, 2 stars with a panel.c() of 400 give a totalWidth of

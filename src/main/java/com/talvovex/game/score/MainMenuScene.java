@@ -26,7 +26,7 @@ public final class MainMenuScene extends a_2 {
         e(360, 240);
 
         // Nen tối
-        background = EntityFactory.createOverlay();
+        background = EntityFactory.createBackground();
         background.b(0, 0, 0);
         background.h(0.95f);
 
@@ -34,7 +34,7 @@ public final class MainMenuScene extends a_2 {
         b(background);
 
         // Ban lam viec
-        panel = EntityFactory.createPanel(0, 0, GameContext.textures.panelTexture);
+        panel = EntityFactory.createSprite(0, 0, GameContext.textures.pauseBackground);
         // This uses half of what is left of 720 and 480. A panel.c() of 400 gives an x of 160.
         panel.b((720 - panel.c()) / 2, (480 - panel.d()) / 2);
         b(panel);
@@ -42,7 +42,7 @@ public final class MainMenuScene extends a_2 {
         // Cac nut ma
         buttons = new TapSprite[4];
         for (int i = 0; i < buttons.length; i++) {
-            buttons[i] = EntityFactory.createTapButton(0, 0, GameContext.textures.buttonTextures[i]);
+            buttons[i] = EntityFactory.createFrame(0, 0, GameContext.textures.pauseButtons[i]);
             panel.b(buttons[i]);
         }
         buttons[0].b(106, 65);
@@ -51,14 +51,14 @@ public final class MainMenuScene extends a_2 {
         buttons[3].b(106, 236);
 
         // Them xử lý sự kiện
-        buttons[0].setOnTapListener(new FadeOutClickListener(this));
-        buttons[1].setOnTapListener(new StartGameClickListener(this));
-        buttons[2].setOnTapListener(new QuitClickListener(this));
-        buttons[3].setOnTapListener(new RetryClickListener(this));
+        buttons[0].setListener(new FadeOutClickListener(this));
+        buttons[1].setListener(new StartGameClickListener(this));
+        buttons[2].setListener(new QuitClickListener(this));
+        buttons[3].setListener(new RetryClickListener(this));
 
         // Cac options
         loader = new OptionsScene();
-        // The loader starts with b(false) and stays that way until RetryClickListener calls show.
+        // The loader starts with b(false) and stays that way until RetryClickListener calls fadeIn.
         loader.b(false);
         b(loader);
     }
@@ -68,13 +68,13 @@ public final class MainMenuScene extends a_2 {
      */
     void detachButtons() {
         for (int i = 0; i < buttons.length; i++) {
-            GameContext.sceneManager.b(buttons[i]);
+            GameContext.rootScene.b((org.andengine.c.c.d) buttons[i]);
         }
     }
 
     public void attachButtons() {
         for (int i = 0; i < buttons.length; i++) {
-            GameContext.sceneManager.a(buttons[i]);
+            GameContext.rootScene.a((org.andengine.c.c.d) buttons[i]);
         }
     }
 

@@ -16,9 +16,9 @@ final class NextLevelClickListener implements ToggleListener {
     public void onToggle(ToggleSprite sprite) {
         // This passes stage + 1. For stage 9, the constructor has already set this button with
         // b(false).
-        SceneLoader.startLevel(scene.gameState.getSession().getWorld(),
-                scene.gameState.getSession().getLevel(),
-                scene.gameState.getSession().getStage() + 1);
+        SceneLoader.startLevel(scene.gameState.getSession().getOperator(),
+                scene.gameState.getSession().getDifficulty(),
+                scene.gameState.getSession().getLevel() + 1);
     }
 
 }

@@ -15,9 +15,9 @@ final class ReplayClickListener implements ToggleListener {
     @Override
     public void onToggle(ToggleSprite sprite) {
         // This restarts the stage that was just played, using this scene's game session.
-        SceneLoader.startLevel(scene.gameState.getSession().getWorld(),
-                scene.gameState.getSession().getLevel(),
-                scene.gameState.getSession().getStage());
+        SceneLoader.startLevel(scene.gameState.getSession().getOperator(),
+                scene.gameState.getSession().getDifficulty(),
+                scene.gameState.getSession().getLevel());
     }
 
 }

@@ -13,13 +13,13 @@ final class RetryClickListener implements TapListener {
 
     @Override
     public void onTap() {
-        // The buttons stay detached until ResetRunnable reattaches them. show comes last, after
+        // The buttons stay detached until ResetRunnable reattaches them. fadeIn comes last, after
         // the callback and back handler are set.
         scene.detachButtons();
         // Called back by the options scene
-        scene.loader.setCallback(new ResetRunnable(scene));
+        scene.loader.setCloseCallback(new ResetRunnable(scene));
         // Back key closes the options scene
         GameContext.backHandler = new LoadLevelRunnable(scene);
-        scene.loader.show();
+        scene.loader.fadeIn();
     }
 }

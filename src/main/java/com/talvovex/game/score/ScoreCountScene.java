@@ -32,7 +32,7 @@ public final class ScoreCountScene extends a_2 {
         e(360, 240);
 
         // Nen tối
-        background = EntityFactory.createOverlay();
+        background = EntityFactory.createBackground();
         background.b(0, 0, 0);
         background.h(0.8f);
 
@@ -40,7 +40,7 @@ public final class ScoreCountScene extends a_2 {
         b(background);
 
         // Ban lam viec
-        panel = EntityFactory.createPanel(0, 0, GameContext.textures.scorePanel);
+        panel = EntityFactory.createSprite(0, 0, GameContext.textures.failDiagram);
         // This uses half of what is left of 720 and 480, the same as in the other panels.
         panel.b((720 - panel.c()) / 2, (480 - panel.d()) / 2);
         b(panel);
@@ -48,7 +48,7 @@ public final class ScoreCountScene extends a_2 {
         // Cac nut ma
         buttons = new ToggleSprite[2];
         for (int i = 0; i < buttons.length; i++) {
-            buttons[i] = EntityFactory.createToggleButton(0, 0, GameContext.textures.buttonFrame.k());
+            buttons[i] = EntityFactory.createTiledFrame(0, 0, GameContext.textures.levelButtons.k());
             // The buttons get the values 0 and 2 from i * 2.
             buttons[i].c(i * 2);
             panel.b(buttons[i]);
@@ -57,11 +57,11 @@ public final class ScoreCountScene extends a_2 {
         buttons[1].b(278, 165);
 
         // Them xử lý sự kiện
-        buttons[0].setOnToggleListener(new StartClickListener(this));
-        buttons[1].setOnToggleListener(new StopMusicClickListener(this));
+        buttons[0].setListener(new StartClickListener(this));
+        buttons[1].setListener(new StopMusicClickListener(this));
 
         // Cac sao
-        countLabel = EntityFactory.createTiledSprite(0, 66, GameContext.textures.labelTexture.k());
+        countLabel = EntityFactory.createTiledSprite(0, 66, GameContext.textures.levelText.k());
         countLabel.c((panel.c() - countLabel.c()) / 2);
         panel.b(countLabel);
 
@@ -96,7 +96,7 @@ public final class ScoreCountScene extends a_2 {
         // Hide relevant entities
         countLabel.f(0);
         for (int i = 0; i < buttons.length; i++) {
-            GameContext.sceneManager.a(buttons[i]);
+            GameContext.rootScene.a((org.andengine.c.c.d) buttons[i]);
         }
 
         // Play the score scene sound

@@ -18,7 +18,7 @@ final class ScoreFadeCallback implements h {
     @Override
     public void a(f pModifier, Object pItem) {
         // This runs when the panel modifier ends, so the count never starts early.
-        final int score = scene.gameState.getSession().getDuration();
+        final int score = scene.gameState.getSession().getScore();
         scene.countLabel.f(0);
         // The fixed 3 equals the 3 - stars value that LevelClearScene uses for zero stars.
         scene.countLabel.c(3);

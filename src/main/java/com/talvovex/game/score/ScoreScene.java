@@ -56,7 +56,7 @@ public final class ScoreScene extends a_2 {
      */
     private ScreenController listener = null;
 
-    private e header = EntityFactory.createPlainSprite(475, 15, GameContext.textures.header);
+    private e header = EntityFactory.createPlainSprite(475, 15, GameContext.textures.progressBar);
     private e headerText;
     private e pageLabel;
     private b_2 pageNumber;
@@ -79,13 +79,13 @@ public final class ScoreScene extends a_2 {
         // Header
         b(header);
 
-        headerText = EntityFactory.createPlainSprite(0, 0, GameContext.textures.headerText);
+        headerText = EntityFactory.createPlainSprite(0, 0, GameContext.textures.progressIcon);
         headerText.d((header.d() - headerText.d()) / 2);
         // Needs headerText already assigned; with position 0 the target is -headerText.c() / 2.
         moveTitle(0);
         header.b(headerText);
 
-        pageLabel = EntityFactory.createPlainSprite(0, 0, GameContext.textures.pageLabel);
+        pageLabel = EntityFactory.createPlainSprite(0, 0, GameContext.textures.scoreboard);
         pageLabel.b(header.m() + (header.c() - pageLabel.c()) / 2, 40 );
         b(pageLabel);
 
@@ -93,24 +93,24 @@ public final class ScoreScene extends a_2 {
         setPageNumber(0);
         pageLabel.b(pageNumber);
 
-        root = EntityFactory.createPlainSprite(0, 0, GameContext.textures.root);
+        root = EntityFactory.createPlainSprite(0, 0, GameContext.textures.hud);
         root.d(480 - root.d());
         b(root);
 
-        leftFlag = EntityFactory.createPlainSprite(-4, 134, GameContext.textures.leftFlag);
+        leftFlag = EntityFactory.createPlainSprite(-4, 134, GameContext.textures.hudChangeWeapon);
         leftFlag.a(new org.andengine.c.a.i(new org.andengine.c.a.p(
                         new org.andengine.c.a.n(5, -30, 30),
                         new org.andengine.c.a.n(5, 30, -30))));
         root.b(leftFlag);
 
-        leftGlow = EntityFactory.createPlainSprite(0, 0, GameContext.textures.leftGlow);
+        leftGlow = EntityFactory.createPlainSprite(0, 0, GameContext.textures.newBadge);
         leftGlow.a(new org.andengine.c.a.i(new org.andengine.c.a.p(
                 new org.andengine.c.a.a(1, 1, 0.3f, org.andengine.d.h.a.i.a()),
                 new org.andengine.c.a.a(1, 0.3f, 1, org.andengine.d.h.a.i.a()))));
         leftGlow.b(false);
         leftFlag.b(leftGlow);
 
-        rightFlag = EntityFactory.createPlainSprite(672, 134, GameContext.textures.rightFlag);
+        rightFlag = EntityFactory.createPlainSprite(672, 134, GameContext.textures.hudPause);
         rightFlag.a(new org.andengine.c.a.i(new org.andengine.c.a.p(
                 new org.andengine.c.a.n(5, -30, 30),
                 new org.andengine.c.a.n(5, 30, -30))));
@@ -150,17 +150,17 @@ public final class ScoreScene extends a_2 {
         }
 
         valueText = new b_2(0, 0, GameContext.font, "99999", 6, EntityFactory.getTextureManager());
-        GameContext.attach(valueText);
+        GameContext.register(valueText);
         root.b(valueText);
         // Runs only after valueText exists, since setValue reads and repositions it.
         setValue(0);
 
-        lives = EntityFactory.createTiledEntity(90, 125, GameContext.textures.lives);
+        lives = EntityFactory.createTiledEntity(90, 125, GameContext.textures.hearts);
         root.b(lives);
         // 6 gives frame index 1 in updateLives.
         updateLives(6);
 
-        banner = EntityFactory.createPlainSprite(0, 0, GameContext.textures.banner);
+        banner = EntityFactory.createPlainSprite(0, 0, GameContext.textures.bannerBackground);
         banner.b(false);
         banner.d((480 - banner.d()) / 2);
         b(banner);
@@ -169,7 +169,7 @@ public final class ScoreScene extends a_2 {
         combo.b(false);
         root.b(combo);
 
-        bonusIcon = EntityFactory.createSprite(GameContext.textures.bonusIcon);
+        bonusIcon = EntityFactory.createSprite(GameContext.textures.blurVision);
         bonusIcon.b(false);
         b(bonusIcon);
     }
@@ -185,7 +185,7 @@ public final class ScoreScene extends a_2 {
      * same rectangle; RemoveSpriteListener removes it again.
      */
     private void showTileEffect(TouchButton button) {
-        final org.andengine.opengl.c.c.d region = new org.andengine.opengl.c.c.d(GameContext.textures.effect.a(), button.m(), button.n(), button.c(), button.d());
+        final org.andengine.opengl.c.c.d region = new org.andengine.opengl.c.c.d(GameContext.textures.hudTouch.a(), button.m(), button.n(), button.c(), button.d());
         final e effect = EntityFactory.createPlainSprite(button.m(), button.n(), region);
         effect.a(new org.andengine.c.a.a(0.5f, 1.0f, 0, new RemoveSpriteListener(this, effect), org.andengine.d.h.a.h.a()));
         root.b(effect);
@@ -216,7 +216,7 @@ public final class ScoreScene extends a_2 {
     public final void animateBanner(int texture, Runnable action) {
         // This local shadows the banner field; showBanner() below acts on the field, not on this
         // sprite.
-        final f banner = EntityFactory.createTiledEntity(0, 0, GameContext.textures.feedback.k());
+        final f banner = EntityFactory.createTiledEntity(0, 0, GameContext.textures.bannerStart.k());
         banner.f(1.5f);
         banner.b(-banner.f(), (480 - banner.d()) / 2);
         banner.c(texture);
@@ -245,7 +245,7 @@ public final class ScoreScene extends a_2 {
     public final void showResult(boolean win) {
         header.a(new org.andengine.c.a.p(new org.andengine.c.a.c(0.5f), new org.andengine.c.a.o(2.0f, 1.0f, 0.0f, org.andengine.d.h.a.c.a())));
 
-        final e sprite = EntityFactory.createPlainSprite(0, 0, win ? GameContext.textures.win : GameContext.textures.lose);
+        final e sprite = EntityFactory.createPlainSprite(0, 0, win ? GameContext.textures.bannerBoss : GameContext.textures.bannerFinal);
 
         LifecycleManager.play(LifecycleManager.SOUND_RESULT);
 
@@ -299,7 +299,7 @@ public final class ScoreScene extends a_2 {
     public final void enableTiles() {
         final Iterator iterator = this.slots.iterator();
         while (iterator.hasNext())
-            GameContext.sceneRegistry.register((org.andengine.c.c.d) iterator.next());
+            GameContext.rootScene.a((org.andengine.c.c.d) iterator.next());
     }
 
     public final void setPageNumber(int number) {
@@ -374,6 +374,6 @@ public final class ScoreScene extends a_2 {
     public final void disableTiles() {
         final Iterator iterator = this.slots.iterator();
         while (iterator.hasNext())
-            GameContext.sceneRegistry.unregister((org.andengine.c.c.d) iterator.next());
+            GameContext.rootScene.b((org.andengine.c.c.d) iterator.next());
     }
 }

@@ -14,10 +14,10 @@ final class StartGameClickListener implements TapListener {
 
     @Override
     public void onTap() {
-        // The session is read from GameContext.levelState, not from the scene as the score scenes'
+        // The session is read from GameContext.gameScene, not from the scene as the score scenes'
         // listeners do.
-        SceneLoader.startLevel(GameContext.levelState.getSession().getWorld(),
-                GameContext.levelState.getSession().getLevel(),
-                GameContext.levelState.getSession().getStage());
+        SceneLoader.startLevel(GameContext.gameScene.getSession().getOperator(),
+                GameContext.gameScene.getSession().getDifficulty(),
+                GameContext.gameScene.getSession().getLevel());
     }
 }

@@ -47,27 +47,27 @@ public final class ArrowPanel extends org.andengine.c.a_2 implements org.andengi
 	
 	public ArrowPanel() {
 		
-		leftBar = EntityFactory.createPlainSprite(leftX, bottomY, GameContext.resources.barRegion.k());
+		leftBar = EntityFactory.createTiledEntity(leftX, bottomY, GameContext.textures.gunIcons.k());
 		b(leftBar);
 		
 		// Places the right bar so that its far edge meets x = 720.
-		rightX = 720f - GameContext.resources.barRegion.b();
+		rightX = 720f - GameContext.textures.gunIcons.b();
 		rightY = bottomY;
-		rightBar = EntityFactory.createPlainSprite(rightX, rightY, GameContext.resources.barRegion.k());
+		rightBar = EntityFactory.createTiledEntity(rightX, rightY, GameContext.textures.gunIcons.k());
 		rightBar.d(true);
 		b(rightBar);		
 		
-		leftArrow = EntityFactory.createSprite(76f, -60f, GameContext.resources.arrowRegion.k());
+		leftArrow = EntityFactory.createTiledSprite(76f, -60f, GameContext.textures.projectile.k());
 		leftArrow.b(false);
 		leftBar.b(leftArrow);
 		
-		rightArrow = EntityFactory.createSprite(-75f, -60f, GameContext.resources.arrowRegion.k());
+		rightArrow = EntityFactory.createTiledSprite(-75f, -60f, GameContext.textures.projectile.k());
 		rightArrow.b(false);
 		rightArrow.d(true);
 		rightBar.b(rightArrow);
 		
 		// The stored index must be 0 to 3 to stay inside the offset tables.
-		select(Level.getSelectedIndex());
+		select(Level.getEquipped());
 	}
 	
 	public void animate() {

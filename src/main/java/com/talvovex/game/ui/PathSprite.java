@@ -28,7 +28,7 @@ public final class PathSprite extends org.andengine.c.e.e {
 
 	public PathSprite(float pX, org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(pX, 0, pTextureRegion, pVertexBufferObjectManager);
-		GameContext.setupSprite(this);
+		GameContext.register(this);
 	}
 	
 	private float computeInterval() {

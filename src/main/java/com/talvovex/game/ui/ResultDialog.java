@@ -17,7 +17,7 @@ public final class ResultDialog extends org.andengine.c.e.e {
 	
 	public ResultDialog(org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(0f, 0f, pTextureRegion, pVertexBufferObjectManager);
-		GameContext.setupSprite(this);
+		GameContext.register(this);
 		
 		r();
 		

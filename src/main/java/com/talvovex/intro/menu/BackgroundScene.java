@@ -17,10 +17,10 @@ public final class BackgroundScene extends a_2 {
 	}
 
 	/**
-	 * The glContext lock is held only around this.u() and is released before the texture reload.
+	 * The engine lock is held only around this.u() and is released before the texture reload.
 	 */
 	private void loadBackground() {
-		org.andengine.b.c_2 lock = GameContext.glContext.d();
+		org.andengine.b.c_2 lock = GameContext.engine.d();
 		lock.lock();
 		this.u();
 		lock.unlock();
@@ -52,7 +52,7 @@ public final class BackgroundScene extends a_2 {
 
 		// flying character
 		PathSprite flyer = new PathSprite(0,
-				GameContext.textures.flyerRegion,
+				GameContext.textures.introImage,
 				EntityFactory.getTextureManager());
 		flyer.a(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.n(1.5f, 0, 15),
 				new org.andengine.c.a.n(1.5f, 15, 0))));
@@ -71,8 +71,8 @@ public final class BackgroundScene extends a_2 {
 			for (int j = 0; j < 5; j++) {
 				clouds[x] = new PathSprite(720, GameContext.textures.clouds[i]
 						.i(), EntityFactory.getTextureManager());
-				GameContext.prepareSprite(clouds[x]);
-				float y = GameContext.randomFloat(0, 100);
+				GameContext.register(clouds[x]);
+				float y = GameContext.randomBetween(0, 100);
 
 				// Each cloud picks its direction at random but always travels across the same x
 				// range.
@@ -82,7 +82,7 @@ public final class BackgroundScene extends a_2 {
 					clouds[x].moveBetween(1080, y, -360, y);
 				}
 
-				clouds[x].configure(GameContext.randomFloat(30, 20), 3, 10);
+				clouds[x].configure(GameContext.randomBetween(30, 20), 3, 10);
 
 				// About 30% of the clouds call restart here, because nextFloat is above 0.7 about
 				// 30% of the time.
@@ -97,14 +97,14 @@ public final class BackgroundScene extends a_2 {
 		}
 
 		// bottomfog 1
-		org.andengine.c.e.e fog1 = EntityFactory.createTiledEntity(0, 155, GameContext.textures.fog
+		org.andengine.c.e.e fog1 = EntityFactory.createPlainSprite(0, 155, GameContext.textures.fog
 				.i());
 		ScrollingBackground bottomfog = new ScrollingBackground(fog1);
 		bottomfog.setScrollSpeed(10);
 		this.b(bottomfog);
 
 		// mid fog
-		org.andengine.c.e.e fog2 = EntityFactory.createTiledEntity(0, 155, GameContext.textures.fog
+		org.andengine.c.e.e fog2 = EntityFactory.createPlainSprite(0, 155, GameContext.textures.fog
 				.i());
 		fog2.d(true);
 		ScrollingBackground midfog = new ScrollingBackground(fog2);
@@ -115,11 +115,11 @@ public final class BackgroundScene extends a_2 {
 		{
 			// tree 1
 			org.andengine.c.e.e[] trees = new org.andengine.c.e.e[2];
-			trees[0] = EntityFactory.createTiledEntity(0, 0, GameContext.textures.trees[0]);
+			trees[0] = EntityFactory.createPlainSprite(0, 0, GameContext.textures.trees[0]);
 			this.b(trees[0]);
 
 			// tree 2
-			trees[1] = EntityFactory.createTiledEntity(0, 0, GameContext.textures.trees[1]);
+			trees[1] = EntityFactory.createPlainSprite(0, 0, GameContext.textures.trees[1]);
 			// Right-aligned against the 720 px width; e.g. a 150 px tree gets x = 570.
 			trees[1].c(720 - trees[1].c());
 			this.b(trees[1]);

@@ -19,7 +19,7 @@ public final class ExitDialog extends a_2 {
 
 	public ExitDialog() {
 		panel = EntityFactory.createSprite(0, 0,
-				GameContext.assets.dialogPanel);
+				GameContext.textures.exitButton);
 
 		// Centres the panel in 720 by 480: a c() of 400 gives x = (720 - 400) / 2 = 160.
 		panel.b(
@@ -29,12 +29,12 @@ public final class ExitDialog extends a_2 {
 		b(panel);
 
 		yesButton = new TouchButton(314, 99, 48, 48,
-				EntityFactory.getVertexBufferManager());
+				EntityFactory.getTextureManager());
 		yesButton.setListener(new ExitYesListener(this));
 		panel.b(yesButton);
 
 		noButton = new TouchButton(124, 99, 48, 48,
-				EntityFactory.getVertexBufferManager());
+				EntityFactory.getTextureManager());
 		noButton.setListener(new ExitNoListener(this));
 		panel.b(noButton);
 	}
@@ -59,12 +59,12 @@ public final class ExitDialog extends a_2 {
 	}
 
 	/**
-	 * Adds both buttons to GameContext.scene when the dialog is shown.
+	 * Adds both buttons to GameContext.rootScene when the dialog is shown.
 	 */
 	public final void fadeIn() {
 		b(true);
-		GameContext.scene.a((d) yesButton);
-		GameContext.scene.a((d) noButton);
+		GameContext.rootScene.a((d) yesButton);
+		GameContext.rootScene.a((d) noButton);
 	}
 
 }

@@ -24,7 +24,7 @@ final class HelpButton extends RenderSprite {
 		// Only the press event acts; every event returns true, so touches do not pass through the
 		// overlay.
 		if (event.f()) {
-			GameContext.sceneLayers.b((org.andengine.c.c.d) this.scene.helpSprite);
+			GameContext.rootScene.b((org.andengine.c.c.d) this.scene.helpSprite);
 
 			this.scene.helpSprite.b(false);
 		}

@@ -17,7 +17,7 @@ final class LevelSceneCallback implements org.andengine.c.a.h {
 	public void a(org.andengine.d.h.f modifier, Object item) {
 		this.scene.b(false);
 		if (this.scene.onFinished != null) {
-			GameContext.mainHandler.post(this.scene.onFinished);
+			GameContext.handler.post(this.scene.onFinished);
 			this.scene.onFinished = null;
 		}
 	}

@@ -55,8 +55,8 @@ public final class LevelSelectScene extends a_2 {
 		int index = 0;
 		for (int j = 0; j < 2; ++j) {
 			for (int i = 0; i < 5; ++i) {
-				this.levelTiles[index] = EntityFactory.createFrame(0, 0,
-						GameContext.textures.levelButton.k());
+				this.levelTiles[index] = EntityFactory.createTiledFrame(0, 0,
+						GameContext.textures.levelSelect.k());
 
 				// Each tile shows the frame equal to its own index, 0 to 9.
 				this.levelTiles[index].c(index); // buttons
@@ -80,7 +80,7 @@ public final class LevelSelectScene extends a_2 {
 		// Tapping one of these calls selectDifficulty with difficultyOf(index).
 		this.operationTiles = new ToggleSprite[3];
 		for (int i = 0; i < this.operationTiles.length; ++i) {
-			this.operationTiles[i] = EntityFactory.createFrame(0, 0,
+			this.operationTiles[i] = EntityFactory.createTiledFrame(0, 0,
 					GameContext.textures.buttonTextures[2].k());
 
 			this.operationTiles[i].index = i;
@@ -96,7 +96,7 @@ public final class LevelSelectScene extends a_2 {
 		// Tapping one of these calls selectOperation with operatorOf(index).
 		this.difficultyTiles = new ToggleSprite[4];
 		for (int i = 0; i < this.difficultyTiles.length; ++i) {
-			this.difficultyTiles[i] = EntityFactory.createFrame(0, 0,
+			this.difficultyTiles[i] = EntityFactory.createTiledFrame(0, 0,
 					GameContext.textures.buttonTextures[3].k());
 			this.difficultyTiles[i].index = i;
 			this.difficultyTiles[i]
@@ -159,7 +159,7 @@ public final class LevelSelectScene extends a_2 {
 	}
 
 	/**
-	 * Undoes the sceneLayers registrations made in enterScene, then fades out over 0.25 s;
+	 * Undoes the rootScene registrations made in enterScene, then fades out over 0.25 s;
 	 * LevelSceneCallback posts onFinished at the end.
 	 */
 	public final void exitScene() {
@@ -167,19 +167,19 @@ public final class LevelSelectScene extends a_2 {
 		GameContext.pendingCallback = null;
 
 		for (int i = 0; i < this.levelTiles.length; i++) {
-			GameContext.sceneLayers.b((org.andengine.c.c.d) this.levelTiles[i]);
+			GameContext.rootScene.b((org.andengine.c.c.d) this.levelTiles[i]);
 		}
 
 		for (int i = 0; i < this.operationTiles.length; i++) {
-			GameContext.sceneLayers.b((org.andengine.c.c.d) this.operationTiles[i]);
+			GameContext.rootScene.b((org.andengine.c.c.d) this.operationTiles[i]);
 		}
 
 		for (int i = 0; i < this.difficultyTiles.length; i++) {
-			GameContext.sceneLayers.b((org.andengine.c.c.d) this.difficultyTiles[i]);
+			GameContext.rootScene.b((org.andengine.c.c.d) this.difficultyTiles[i]);
 		}
 
-		GameContext.sceneLayers.b((org.andengine.c.c.d) this.leftButton);
-		GameContext.sceneLayers.b((org.andengine.c.c.d) this.rightButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) this.leftButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) this.rightButton);
 
 		// finish scene
 
@@ -204,7 +204,7 @@ public final class LevelSelectScene extends a_2 {
 
 		if (Level.isUnlocked(this.operation, this.difficulty,
 				level)) {
-			GameContext.sceneManager.b(new LevelStartTask(
+			GameContext.rootScene.b(new LevelStartTask(
 					this, level));
 		} else {
 			GameContext.showToast("Complete previous level to unlock this level.");
@@ -275,23 +275,23 @@ public final class LevelSelectScene extends a_2 {
 		this.b(true);
 
 		for (int i = 0; i < levelTiles.length; i++) {
-			GameContext.sceneLayers.a((org.andengine.c.c.d) levelTiles[i]);
+			GameContext.rootScene.a((org.andengine.c.c.d) levelTiles[i]);
 		}
 
 		for (int i = 0; i < operationTiles.length; i++) {
-			GameContext.sceneLayers.a((org.andengine.c.c.d) operationTiles[i]);
+			GameContext.rootScene.a((org.andengine.c.c.d) operationTiles[i]);
 		}
 
 		for (int i = 0; i < difficultyTiles.length; i++) {
-			GameContext.sceneLayers.a((org.andengine.c.c.d) difficultyTiles[i]);
+			GameContext.rootScene.a((org.andengine.c.c.d) difficultyTiles[i]);
 		}
 
-		GameContext.sceneLayers.a((org.andengine.c.c.d) leftButton);
-		GameContext.sceneLayers.a((org.andengine.c.c.d) rightButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) leftButton);
+		GameContext.rootScene.a((org.andengine.c.c.d) rightButton);
 
 		if (helpSprite != null) {
 			// Inserted at position 0 of the list, ahead of the controls added above.
-			GameContext.sceneLayers.d().add(0, helpSprite);
+			GameContext.rootScene.d().add(0, helpSprite);
 		}
 
 		org.andengine.c.a.o fadeIn = new org.andengine.c.a.o(0.75f, 0.0f, 1.0f,

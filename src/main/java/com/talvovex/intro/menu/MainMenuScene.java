@@ -48,23 +48,23 @@ public final class MainMenuScene implements SceneReadyListener {
 	 */
 	final void showLevelSelect() {
 		hideButtons();
-		infoScene.setCloseCallback(new LevelSelectCloseTask(this));
+		infoScene.setOnFinished(new LevelSelectCloseTask(this));
 		com.talvovex.core.GameContext.backHandler = new LevelSelectBackListener(this);
-		infoScene.fadeIn();
+		infoScene.enterScene();
 	}
 
 	/**
-	 * Removes all seven buttons from GameContext.scene via b(); showButtons adds them back with
+	 * Removes all seven buttons from GameContext.rootScene via b(); showButtons adds them back with
 	 * a().
 	 */
 	final void hideButtons() {
-		com.talvovex.core.GameContext.scene.b((d) playButton);
-		com.talvovex.core.GameContext.scene.b((d) optionsButton);
-		com.talvovex.core.GameContext.scene.b((d) shopButton);
-		com.talvovex.core.GameContext.scene.b((d) helpButton);
-		com.talvovex.core.GameContext.scene.b((d) scoresButton);
-		com.talvovex.core.GameContext.scene.b((d) creditsButton);
-		com.talvovex.core.GameContext.scene.b((d) quitButton);
+		com.talvovex.core.GameContext.rootScene.b((d) playButton);
+		com.talvovex.core.GameContext.rootScene.b((d) optionsButton);
+		com.talvovex.core.GameContext.rootScene.b((d) shopButton);
+		com.talvovex.core.GameContext.rootScene.b((d) helpButton);
+		com.talvovex.core.GameContext.rootScene.b((d) scoresButton);
+		com.talvovex.core.GameContext.rootScene.b((d) creditsButton);
+		com.talvovex.core.GameContext.rootScene.b((d) quitButton);
 	}
 
 	final void showWeaponShop() {
@@ -87,17 +87,17 @@ public final class MainMenuScene implements SceneReadyListener {
 		startButton.f(0);
 		startButton.b(true);
 		startButton.a(new org.andengine.c.a.o(0.75f, 0.0f, 1.0f));
-		com.talvovex.core.GameContext.scene.a((d) startButton);
+		com.talvovex.core.GameContext.rootScene.a((d) startButton);
 	}
 
 	public final void showButtons() {
-		com.talvovex.core.GameContext.scene.a((d) playButton);
-		com.talvovex.core.GameContext.scene.a((d) optionsButton);
-		com.talvovex.core.GameContext.scene.a((d) shopButton);
-		com.talvovex.core.GameContext.scene.a((d) helpButton);
-		com.talvovex.core.GameContext.scene.a((d) scoresButton);
-		com.talvovex.core.GameContext.scene.a((d) creditsButton);
-		com.talvovex.core.GameContext.scene.a((d) quitButton);
+		com.talvovex.core.GameContext.rootScene.a((d) playButton);
+		com.talvovex.core.GameContext.rootScene.a((d) optionsButton);
+		com.talvovex.core.GameContext.rootScene.a((d) shopButton);
+		com.talvovex.core.GameContext.rootScene.a((d) helpButton);
+		com.talvovex.core.GameContext.rootScene.a((d) scoresButton);
+		com.talvovex.core.GameContext.rootScene.a((d) creditsButton);
+		com.talvovex.core.GameContext.rootScene.a((d) quitButton);
 	}
 
 	@Override
@@ -113,25 +113,25 @@ public final class MainMenuScene implements SceneReadyListener {
 		parentScene.b(sceneLayer);
 
 		// Background texture
-		com.talvovex.ui.RenderSprite background = com.talvovex.sprites.EntityFactory.createRenderSprite(0, 0,
-				com.talvovex.core.GameContext.assets.menuDecorations[0]);
+		com.talvovex.ui.RenderSprite background = com.talvovex.sprites.EntityFactory.createSprite(0, 0,
+				com.talvovex.core.GameContext.textures.menuBackgrounds[0]);
 		backgroundLayer.b(background);
 
 		// Animated sun path
 		com.talvovex.game.ui.PathSprite pathSprite = new com.talvovex.game.ui.PathSprite(0,
-				com.talvovex.core.GameContext.assets.sunTexture, com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+				com.talvovex.core.GameContext.textures.introImage, com.talvovex.sprites.EntityFactory.getTextureManager());
 		// Repeating pair of n modifiers, 0 to 15 and back, 1.5 each.
 		pathSprite.a(new i(new p(new n(1.5f, 0, 15),
 				new n(1.5f, 15, 0))));
 		// Both path ends lie outside 0..720, 1440 apart, at height 25.
-		pathSprite.setPath(-360, 25, 1080, 25);
-		pathSprite.setTiming(15, 10, 5);
-		pathSprite.start();
+		pathSprite.moveBetween(-360, 25, 1080, 25);
+		pathSprite.configure(15, 10, 5);
+		pathSprite.restart();
 		backgroundLayer.b(pathSprite);
 
 		// Animated bird
 		org.andengine.c.e.e bird = com.talvovex.sprites.EntityFactory.createSprite(46, 132,
-				com.talvovex.core.GameContext.assets.menuDecorations[1]);
+				com.talvovex.core.GameContext.textures.menuBackgrounds[1]);
 		// Bird loop: from (46,132) to (26,152) in 0.25, a pause of 2.5, then back in 1.5.
 		bird.a(new i(new p(new j(0.25f,
 				46, 26, 132, 152,
@@ -142,7 +142,7 @@ public final class MainMenuScene implements SceneReadyListener {
 
 		// Cloud
 		org.andengine.c.e.e cloudLeft = com.talvovex.sprites.EntityFactory.createSprite(187, 107,
-				com.talvovex.core.GameContext.assets.menuDecorations[2]);
+				com.talvovex.core.GameContext.textures.menuBackgrounds[2]);
 		cloudLeft.c(72, 76);
 		cloudLeft.a(new i(new p(new n(2.0f, -10, 10,
 				org.andengine.d.h.a.i.a()),
@@ -152,7 +152,7 @@ public final class MainMenuScene implements SceneReadyListener {
 		backgroundLayer.b(cloudLeft);
 
 		org.andengine.c.e.e cloudRight = com.talvovex.sprites.EntityFactory.createSprite(422, 152,
-				com.talvovex.core.GameContext.assets.menuDecorations[3]);
+				com.talvovex.core.GameContext.textures.menuBackgrounds[3]);
 		cloudRight.c(29, 76);
 		cloudRight.a(new i(new p(new n(1.5f, -8, 8,
 				org.andengine.d.h.a.i.a()),
@@ -162,56 +162,56 @@ public final class MainMenuScene implements SceneReadyListener {
 		backgroundLayer.b(cloudRight);
 
 		org.andengine.c.e.e overlayer = com.talvovex.sprites.EntityFactory.createSprite(0, 0,
-				com.talvovex.core.GameContext.assets.menuDecorations[4]);
+				com.talvovex.core.GameContext.textures.menuBackgrounds[4]);
 		backgroundLayer.b(overlayer);
 
 		// playFrame numbers index each button's own tile set, so 13 means different frames for
 		// play and help.
 		playButton = new AnimatedButton(this, 292, 346,
-				com.talvovex.core.GameContext.assets.playButtonTiles,
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+				com.talvovex.core.GameContext.textures.bigButton,
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		playButton.playFrame(13);
 		playButton.setClickCallback(new PlayButtonCallback(this));
 		buttonLayer.b(playButton);
 
 		optionsButton = new AnimatedButton(this, 53, 380,
-				com.talvovex.core.GameContext.assets.smallButtonTiles,
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+				com.talvovex.core.GameContext.textures.smallButton,
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		optionsButton.playFrame(17);
 		optionsButton.setClickCallback(new OptionsButtonCallback(this));
 		buttonLayer.b(optionsButton);
 
 		shopButton = new AnimatedButton(this, 131, 380,
-				com.talvovex.core.GameContext.assets.smallButtonTiles,
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+				com.talvovex.core.GameContext.textures.smallButton,
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		shopButton.playFrame(14);
 		shopButton.setClickCallback(new ShopButtonCallback(this));
 		buttonLayer.b(shopButton);
 
 		helpButton = new AnimatedButton(this, 213, 380,
-				com.talvovex.core.GameContext.assets.smallButtonTiles,
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+				com.talvovex.core.GameContext.textures.smallButton,
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		helpButton.playFrame(13);
 		helpButton.setClickCallback(new HelpButtonCallback(this));
 		buttonLayer.b(helpButton);
 
 		creditsButton = new AnimatedButton(this, 411, 380,
-				com.talvovex.core.GameContext.assets.smallButtonTiles,
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+				com.talvovex.core.GameContext.textures.smallButton,
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		creditsButton.playFrame(15);
 		creditsButton.setClickCallback(new CreditsButtonCallback(this));
 		buttonLayer.b(creditsButton);
 
 		scoresButton = new AnimatedButton(this, 492, 380,
-				com.talvovex.core.GameContext.assets.smallButtonTiles,
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+				com.talvovex.core.GameContext.textures.smallButton,
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		scoresButton.playFrame(16);
 		scoresButton.setClickCallback(new ScoresButtonCallback(this));
 		buttonLayer.b(scoresButton);
 
 		quitButton = new AnimatedButton(this, 571, 380,
-				com.talvovex.core.GameContext.assets.smallButtonTiles,
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+				com.talvovex.core.GameContext.textures.smallButton,
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		quitButton.playFrame(18);
 		quitButton.setClickCallback(new QuitButtonCallback(this));
 		buttonLayer.b(quitButton);
@@ -235,8 +235,8 @@ public final class MainMenuScene implements SceneReadyListener {
 		sceneLayer.b(exitDialog);
 
 		// The start button starts with f(0) and hidden; showStartButton fades it in from 0 to 1.
-		startButton = new StartButton(this, com.talvovex.core.GameContext.assets.startTexture,
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+		startButton = new StartButton(this, com.talvovex.core.GameContext.textures.aboutPanel,
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		startButton.f(0);
 		startButton.b(false);
 		sceneLayer.b(startButton);
@@ -244,7 +244,23 @@ public final class MainMenuScene implements SceneReadyListener {
 		com.talvovex.core.LifecycleManager.playAmbience("sfx/ambience_menu.ogg");
 		// Music volume is set to 1.0 here, not taken from the stored music level.
 		com.talvovex.core.GameContext.music.setVolume(1.0f);
-		com.talvovex.core.GameContext.music.setCompletionListener(new AmbienceLoopListener(this));
+		com.talvovex.core.GameContext.music.setOnCompleteListener(new AmbienceLoopListener(this));
+		com.talvovex.core.GameContext.handler.post(new HideLoadingTask(this));
+	}
+
+	/**
+	 * Brings the buttons back; back then opens the exit dialog.
+	 */
+	public final void show() {
+		showButtons();
+		com.talvovex.core.GameContext.backHandler = new ShowExitDialogTask(exitDialog);
+	}
+
+	/**
+	 * The loading screen leaves, then the pending callback of the load runs.
+	 */
+	final void hideLoadingScreen() {
+		com.talvovex.core.GameContext.loadingScreen.show(com.talvovex.core.GameContext.pendingCallback);
 	}
 
 	/**

@@ -20,25 +20,25 @@ public final class OptionsScene extends org.andengine.c.a_2 {
 		e(360, 240);
 
 		// Initialize panel
-		panel = com.talvovex.sprites.EntityFactory.createRenderSprite(0, 0,
-				com.talvovex.core.GameContext.assets.panelTexture);
+		panel = com.talvovex.sprites.EntityFactory.createSprite(0, 0,
+				com.talvovex.core.GameContext.textures.settingBackground);
 		b(panel);
 
 		// Initialize music bar layout
 		musicBar = com.talvovex.sprites.EntityFactory
 				.createSprite(186, 174,
-						com.talvovex.core.GameContext.assets.barTexture.i());
+						com.talvovex.core.GameContext.textures.volumeBlank.i());
 		panel.b(musicBar);
 
 		// Initialize music bar
 		musicFill = new VolumeBar(this,
-				com.talvovex.core.GameContext.assets.barFillTexture.i(),
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+				com.talvovex.core.GameContext.textures.volumeFill.i(),
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		musicBar.b(musicFill);
 
 		// Initialize music knob
-		musicKnob = new MusicKnob(this, com.talvovex.core.GameContext.assets.musicKnobTexture,
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+		musicKnob = new MusicKnob(this, com.talvovex.core.GameContext.textures.settingMusic,
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		// The knob gets musicBar.n() plus half the d() difference between bar and knob. For
 		// example, a bar d() of 20 and a knob d() of 40 give musicBar.n() - 10.
 		musicKnob.d(musicBar.n() + (musicBar.d() - musicKnob.d()) / 2);
@@ -47,18 +47,18 @@ public final class OptionsScene extends org.andengine.c.a_2 {
 		// Initialize sound bar layout
 		soundBar = com.talvovex.sprites.EntityFactory
 				.createSprite(186, 250,
-						com.talvovex.core.GameContext.assets.barTexture.i());
+						com.talvovex.core.GameContext.textures.volumeBlank.i());
 		panel.b(soundBar);
 
 		// Initialize sound bar
 		soundFill = new VolumeBar(this,
-				com.talvovex.core.GameContext.assets.barFillTexture.i(),
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+				com.talvovex.core.GameContext.textures.volumeFill.i(),
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		soundBar.b(soundFill);
 
 		// Initialize sound knob
-		soundKnob = new SoundKnob(this, com.talvovex.core.GameContext.assets.soundKnobTexture,
-				com.talvovex.sprites.EntityFactory.getVertexBufferManager());
+		soundKnob = new SoundKnob(this, com.talvovex.core.GameContext.textures.settingSound,
+				com.talvovex.sprites.EntityFactory.getTextureManager());
 		soundKnob.d(soundBar.n() + (soundBar.d() - soundKnob.d()) / 2);
 		panel.b(soundKnob);
 	}
@@ -93,15 +93,15 @@ public final class OptionsScene extends org.andengine.c.a_2 {
 	}
 
 	/**
-	 * Both knobs are dropped from GameContext.scene before the fade starts, so they take no
+	 * Both knobs are dropped from GameContext.rootScene before the fade starts, so they take no
 	 * touches while the panel fades; OptionsFadeListener finishes the close.
 	 */
 	public final void fadeOut() {
 		closeCallback = closeCallback;
 
 		com.talvovex.core.GameContext.backHandler = null;
-		com.talvovex.core.GameContext.scene.b((org.andengine.c.c.d) soundKnob);
-		com.talvovex.core.GameContext.scene.b((org.andengine.c.c.d) musicKnob);
+		com.talvovex.core.GameContext.rootScene.b((org.andengine.c.c.d) soundKnob);
+		com.talvovex.core.GameContext.rootScene.b((org.andengine.c.c.d) musicKnob);
 		a(new org.andengine.c.a.o(0.75f, new OptionsFadeListener(this)));
 	}
 
@@ -128,8 +128,8 @@ public final class OptionsScene extends org.andengine.c.a_2 {
 		b(true);
 		// Knobs are added back to the scene only after both have been placed from the stored
 		// levels.
-		com.talvovex.core.GameContext.scene.a((org.andengine.c.c.d) soundKnob);
-		com.talvovex.core.GameContext.scene.a((org.andengine.c.c.d) musicKnob);
+		com.talvovex.core.GameContext.rootScene.a((org.andengine.c.c.d) soundKnob);
+		com.talvovex.core.GameContext.rootScene.a((org.andengine.c.c.d) musicKnob);
 		a(new org.andengine.c.a.o(0.75f, 0.0f, 1.0f, org.andengine.d.h.a.b.a()));
 	}
 }

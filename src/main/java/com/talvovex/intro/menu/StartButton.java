@@ -24,7 +24,7 @@ final class StartButton extends com.talvovex.ui.RenderSprite {
 		// It then fades out, and StartGameListener runs at the end.
 		if (event.f()) {
 			GameContext.backHandler = null;
-			GameContext.scene.b((d) menu.startButton);
+			GameContext.rootScene.b((d) menu.startButton);
 			menu.startButton.a(new o(0.75f, new StartGameListener(menu)));
 		}
 		// Returns true for every event, whether or not f() held.

@@ -16,7 +16,7 @@ public final class VolumeBar extends org.andengine.c.e.e {
 		this.options = scene;
 
 		// Every VolumeBar is registered with GameContext when it is constructed.
-		GameContext.registerSprite(this);
+		GameContext.register(this);
 	}
 
 	public final void setLevel(float value) {

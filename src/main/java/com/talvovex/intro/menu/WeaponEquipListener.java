@@ -20,13 +20,13 @@ final class WeaponEquipListener implements ToggleListener {
 		} else if (shop.weaponState == WeaponState.OWNED) {
 			shop.weaponState = WeaponState.EQUIPPED;
 			shop.saveSelectedWeapon(shop.selectedIndex);
-			com.talvovex.core.LifecycleManager.playSound(com.talvovex.core.LifecycleManager.sfxEquip);
-			shop.actionButton.setIndex(2);
+			com.talvovex.core.LifecycleManager.play(com.talvovex.core.LifecycleManager.sfxEquip);
+			shop.actionButton.c(2);
 		} else if (shop.weaponState == WeaponState.SELLING) {
-			com.talvovex.data.Weapon weapon = com.talvovex.core.GameContext.weapons.getWeapon(shop.selectedIndex);
+			com.talvovex.data.Weapon weapon = com.talvovex.core.GameContext.gameData.getWeapon(shop.selectedIndex);
 			// With too little money only a message is shown; money and state stay unchanged.
 			if (com.talvovex.core.Level.getMoney() < weapon.getCost()) {
-				com.talvovex.core.GameContext.showMessage("You don't have enough money to buy this weapon.");
+				com.talvovex.core.GameContext.showToast("You don't have enough money to buy this weapon.");
 			} else {
 				// A purchase deducts the cost, stores an unlock flag keyed by weapon name, and
 				// equips the weapon at once. Renaming a weapon changes that key.
@@ -36,10 +36,10 @@ final class WeaponEquipListener implements ToggleListener {
 
 				WeaponShopScene.fitNumber(WeaponShopScene.moneyBounds, shop.moneyText, com.talvovex.core.Level.getMoney());
 
-				com.talvovex.core.LifecycleManager.playSound(com.talvovex.core.LifecycleManager.sfxPurchase);
+				com.talvovex.core.LifecycleManager.play(com.talvovex.core.LifecycleManager.sfxPurchase);
 				shop.weaponState = WeaponState.EQUIPPED;
 				shop.saveSelectedWeapon(shop.selectedIndex);
-				shop.actionButton.setIndex(2);
+				shop.actionButton.c(2);
 			}
 		}
 

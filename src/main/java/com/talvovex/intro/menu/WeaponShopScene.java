@@ -46,13 +46,13 @@ public final class WeaponShopScene extends a_2 {
 		parentListener = parent;
 
 		// Set up background
-		background = com.talvovex.sprites.EntityFactory.createRenderSprite(17, 76,
-				com.talvovex.core.GameContext.assets.shopBackground);
+		background = com.talvovex.sprites.EntityFactory.createSprite(17, 76,
+				com.talvovex.core.GameContext.textures.tramBackground);
 		b(background);
 
 		// Set up frame
-		frame = com.talvovex.sprites.EntityFactory.createRenderSprite(0, 0,
-				com.talvovex.core.GameContext.assets.frame);
+		frame = com.talvovex.sprites.EntityFactory.createSprite(0, 0,
+				com.talvovex.core.GameContext.textures.tramSubBackground);
 		b(frame);
 
 		e(360, 240);
@@ -68,30 +68,30 @@ public final class WeaponShopScene extends a_2 {
 		b(priceText);
 
 		// Set up weapon slots
-		weaponButtons = new com.talvovex.ui.ToggleSprite[com.talvovex.core.GameContext.weapons.count()];
+		weaponButtons = new com.talvovex.ui.ToggleSprite[com.talvovex.core.GameContext.gameData.getWeaponCount()];
 		for (int i = 0; i < weaponButtons.length; i++) {
-			weaponButtons[i] = com.talvovex.sprites.EntityFactory.createToggleSprite(0, 0,
-					com.talvovex.core.GameContext.assets.slotTiles);
+			weaponButtons[i] = com.talvovex.sprites.EntityFactory.createTiledFrame(0, 0,
+					com.talvovex.core.GameContext.textures.tramGun);
 			// Slots step 140 apart from gridOrigin, so slot 2 sits at x 17 + 280 = 297.
 			weaponButtons[i].b(gridOrigin.x + 140 * i, gridOrigin.y);
 			weaponButtons[i].index = i;
 			// Tile i is the normal look of slot i; selectWeapon switches to tile count() + i while
 			// the slot is selected.
-			weaponButtons[i].setIndex(i);
+			weaponButtons[i].c(i);
 			weaponButtons[i].setListener(new WeaponSlotListener(this));
 			b(weaponButtons[i]);
 		}
 
 		// Set up action button
-		actionButton = com.talvovex.sprites.EntityFactory.createToggleSprite(435, 274,
-				com.talvovex.core.GameContext.assets.buttonIcons[0].k());
+		actionButton = com.talvovex.sprites.EntityFactory.createTiledFrame(435, 274,
+				com.talvovex.core.GameContext.textures.buttonTextures[0].k());
 		actionButton.setListener(new WeaponEquipListener(this));
 		b(actionButton);
 
 		// Set up back button
-		backButton = com.talvovex.sprites.EntityFactory.createToggleSprite(0, 0,
-				com.talvovex.core.GameContext.assets.buttonIcons[1].k());
-		backButton.setIndex(2);
+		backButton = com.talvovex.sprites.EntityFactory.createTiledFrame(0, 0,
+				com.talvovex.core.GameContext.textures.buttonTextures[1].k());
+		backButton.c(2);
 		backButton.setListener(new WeaponReturnListener(this));
 		b(backButton);
 
@@ -122,7 +122,7 @@ public final class WeaponShopScene extends a_2 {
 		com.talvovex.core.Level.editor.putInt("SELECTING_WEAPON", selectedIndex);
 		com.talvovex.core.Level.editor.commit();
 		if (parentListener != null) {
-			parentListener.onWeaponSelected(slotIndex);
+			parentListener.setTimeScale(slotIndex);
 		}
 	}
 
@@ -132,8 +132,8 @@ public final class WeaponShopScene extends a_2 {
 	 */
 	public static boolean hasAffordableWeapon() {
 		int money = com.talvovex.core.Level.getMoney();
-		for (com.talvovex.data.Weapon weapon : com.talvovex.core.GameContext.weapons
-				.getAll()) {
+		for (com.talvovex.data.Weapon weapon : com.talvovex.core.GameContext.gameData
+				.getWeapons()) {
 			if (!com.talvovex.core.Level.isOwned(weapon) && weapon.getCost() <= money) {
 				return true;
 			}
@@ -146,16 +146,16 @@ public final class WeaponShopScene extends a_2 {
 	}
 
 	/**
-	 * Slots and buttons leave GameContext.scene before the fade, so nothing reacts while it fades;
+	 * Slots and buttons leave GameContext.rootScene before the fade, so nothing reacts while it fades;
 	 * WeaponShopFadeListener hides the shop and posts the callback.
 	 */
 	public final void showAndClose(Runnable closeCallback) {
 		this.closeCallback = closeCallback;
 		for (int i = 0; i < weaponButtons.length; i++) {
-			com.talvovex.core.GameContext.scene.b((d) weaponButtons[i]);
+			com.talvovex.core.GameContext.rootScene.b((d) weaponButtons[i]);
 		}
-		com.talvovex.core.GameContext.scene.b((d) actionButton);
-		com.talvovex.core.GameContext.scene.b((d) backButton);
+		com.talvovex.core.GameContext.rootScene.b((d) actionButton);
+		com.talvovex.core.GameContext.rootScene.b((d) backButton);
 		a(new org.andengine.c.a.o(0.75f, new WeaponShopFadeListener(this)));
 	}
 
@@ -165,15 +165,15 @@ public final class WeaponShopScene extends a_2 {
 	 */
 	public final void selectWeapon(int index) {
 		if (selectedIndex >= 0) {
-			weaponButtons[selectedIndex].setIndex(selectedIndex);
+			weaponButtons[selectedIndex].c(selectedIndex);
 		}
 		selectedIndex = index;
-		weaponButtons[index].setIndex(com.talvovex.core.GameContext.weapons.count() + index);
+		weaponButtons[index].c(com.talvovex.core.GameContext.gameData.getWeaponCount() + index);
 
 		// Equipped takes priority over owned; anything else is for sale.
 		if (com.talvovex.core.Level.getEquipped() == index) {
 			weaponState = WeaponState.EQUIPPED;
-		} else if (com.talvovex.core.Level.isOwned(com.talvovex.core.GameContext.weapons.getWeapon(index))) {
+		} else if (com.talvovex.core.Level.isOwned(com.talvovex.core.GameContext.gameData.getWeapon(index))) {
 			weaponState = WeaponState.OWNED;
 		} else {
 			weaponState = WeaponState.SELLING;
@@ -182,14 +182,14 @@ public final class WeaponShopScene extends a_2 {
 		// Action tiles 0, 1 and 2 match SELLING, OWNED and EQUIPPED; WeaponEquipListener sets tile
 		// 2 after equipping.
 		if (weaponState == WeaponState.SELLING) {
-			actionButton.setIndex(0);
+			actionButton.c(0);
 		} else if (weaponState == WeaponState.OWNED) {
-			actionButton.setIndex(1);
+			actionButton.c(1);
 		} else if (weaponState == WeaponState.EQUIPPED) {
-			actionButton.setIndex(2);
+			actionButton.c(2);
 		}
 
-		com.talvovex.data.Weapon weapon = com.talvovex.core.GameContext.weapons.getWeapon(index);
+		com.talvovex.data.Weapon weapon = com.talvovex.core.GameContext.gameData.getWeapon(index);
 		fitNumber(priceBounds, priceText, weapon.getCost());
 
 		String name = weapon.getName();
@@ -207,7 +207,7 @@ public final class WeaponShopScene extends a_2 {
 				descriptionBounds.height() / descriptionText.d());
 		descriptionText.f(Math.min(1, scale));
 
-		com.talvovex.core.LifecycleManager.playSound(com.talvovex.core.LifecycleManager.sfxSelect);
+		com.talvovex.core.LifecycleManager.play(com.talvovex.core.LifecycleManager.sfxSelect);
 	}
 
 	public final void setCloseCallback(Runnable runnable) {
@@ -221,10 +221,10 @@ public final class WeaponShopScene extends a_2 {
 		f(0.0f);
 		b(true);
 		for (int i = 0; i < weaponButtons.length; i++) {
-			com.talvovex.core.GameContext.scene.a((d) weaponButtons[i]);
+			com.talvovex.core.GameContext.rootScene.a((d) weaponButtons[i]);
 		}
-		com.talvovex.core.GameContext.scene.a((d) actionButton);
-		com.talvovex.core.GameContext.scene.a((d) backButton);
+		com.talvovex.core.GameContext.rootScene.a((d) actionButton);
+		com.talvovex.core.GameContext.rootScene.a((d) backButton);
 
 		selectWeapon(com.talvovex.core.Level.getEquipped());
 		a(new org.andengine.c.a.o(0.75f, 0.0f, 1.0f, org.andengine.d.h.a.b.a()));

@@ -15,7 +15,7 @@ final class CompletionCallback implements org.andengine.b.b.c.a {
 	public final void a() {
 		// A null action is ignored.
 		if (this.action != null) {
-			GameContext.mainHandler.post(this.action);
+			GameContext.handler.post(this.action);
 		}
 	}
 }

@@ -19,7 +19,7 @@ final class LoadingAnimationListener implements org.andengine.c.e.b {
         // onComplete is optional; when it is present, it is posted rather than run on this
         // callback's thread.
         if (this.screen.onComplete != null) {
-            GameContext.mainHandler.post(this.screen.onComplete);
+            GameContext.handler.post(this.screen.onComplete);
         }
     }
 }

@@ -50,20 +50,20 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 		level = pName;
 		
 		// Create sprites
-		appearSprite = EntityFactory.createSprite(0,0, GameContext.resources.appearRegions[level].k());
+		appearSprite = EntityFactory.createTiledSprite(0,0, GameContext.textures.mummyAppear[level].k());
 		b(appearSprite);
 		
-		moveSprite = EntityFactory.createSprite(0,0, GameContext.resources.moveRegions[level].k());
+		moveSprite = EntityFactory.createTiledSprite(0,0, GameContext.textures.mummyMoving[level].k());
 		b(moveSprite);
 		
 		// Sized from destroyRegions[0], so every level needs at least that many destroy regions.
-		destroySprites = new org.andengine.c.e.a_2[GameContext.resources.destroyRegions[0].length];
+		destroySprites = new org.andengine.c.e.a_2[GameContext.textures.mummyDestroy[0].length];
 		for(int i = 0; i < destroySprites.length; i++) {
-			destroySprites[i] = EntityFactory.createSprite(0,0, GameContext.resources.destroyRegions[level][i].k());
+			destroySprites[i] = EntityFactory.createTiledSprite(0,0, GameContext.textures.mummyDestroy[level][i].k());
 			b(destroySprites[i]);
 		}
 		
-		hpLabel = new ResultDialog(GameContext.resources.hpFrameRegion.i(), EntityFactory.getTextureManager());
+		hpLabel = new ResultDialog(GameContext.textures.expressionBoard.i(), EntityFactory.getTextureManager());
 		hpLabel.b((moveSprite.c() - hpLabel.c()) / 2f,
 				-hpLabel.d()/2f);
 		
@@ -184,7 +184,7 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 		
 		// Keeps an effect given by setEffect and falls back to the scene's level data.
 		if(effect == null) {
-			effect = GameContext.scene.getLevelData();
+			effect = GameContext.gameScene.getLevelData();
 		}
 		
 		hpLabel.showResult(effect);
@@ -203,7 +203,7 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 		
 		// Only a boss reports its destruction to the scene.
 		if(enraged) {
-			GameContext.scene.onBossDestroyed(this, pBaseline);
+			GameContext.gameScene.placeMummy(this, pBaseline);
 		}
 	}
 

@@ -25,7 +25,7 @@ public final class MonsterSpawner extends a_2 {
 	
 	public MonsterSpawner(GameScene pStage) {
 		stage = pStage;
-		pools = new MonsterPool[GameContext.mummies.getTypeCount()];
+		pools = new MonsterPool[GameContext.gameData.getMummyCount()];
 		for(int i = 0; i < pools.length; i++) {
 			pools[i] = new MonsterPool(i);
 		}
@@ -68,7 +68,7 @@ public final class MonsterSpawner extends a_2 {
 					Monster monster = pools[randomIndex].obtain();
 					monster.c(GameContext.randomBetween(0f, 720f - monster.getBodyWidth()));
 					monster.d(GameContext.randomBetween(230f, 50f) - monster.getBodyHeight());
-					monster.setData(GameContext.mummies.getMummy(randomIndex));
+					monster.setData(GameContext.gameData.getMummy(randomIndex));
 					monster.setEffect(solution);
 					activeMonsters.add(monster);
 					if(monster.k() == null) {
@@ -94,7 +94,7 @@ public final class MonsterSpawner extends a_2 {
 					monster.c((720f - monster.getBodyWidth())/2f);
 					monster.d(230f - monster.getBodyHeight());
 					
-					Mummy boss = GameContext.mummies.getCurrentLevel().createBoss();
+					Mummy boss = GameContext.gameData.getBoss().copy();
 					boss.setHp(hp);
 					boss.setBoss(true);
 					monster.setData(boss);
