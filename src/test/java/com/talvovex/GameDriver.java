@@ -16,6 +16,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Drives the game as a player would: the activity built as Android builds it, the main looper run,
@@ -26,6 +27,12 @@ public final class GameDriver {
 	public final MathVsMummyActivity activity;
 
 	private GameDriver() {
+		// GameContext's statics outlive a test: clear what the waits below read.
+		GameContext.loadingScreen = null;
+		GameContext.mainMenu = null;
+		GameContext.backHandler = null;
+		// The ambience plays for 2 s under Robolectric, as the asset does on a device.
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 		controller = Robolectric.buildActivity(MathVsMummyActivity.class).setup();
 		activity = controller.get();
 	}

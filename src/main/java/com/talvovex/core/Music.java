@@ -6,9 +6,8 @@ import android.util.Log;
 
 /**
  * The ambience: a MediaPlayer on an asset, with its volume and the listener run when it ends.
- * A track that cannot be played counts as ended two seconds later, so the game goes on.
  */
-public final class Music implements MediaPlayer.OnCompletionListener, Runnable {
+public final class Music implements MediaPlayer.OnCompletionListener {
 	private MediaPlayer player;
 	private String path;
 	private Runnable listener;
@@ -37,9 +36,6 @@ public final class Music implements MediaPlayer.OnCompletionListener, Runnable {
 			if (player != null) {
 				player.release();
 				player = null;
-			}
-			if (GameContext.handler != null) {
-				GameContext.handler.postDelayed(this, 2000);
 			}
 		}
 	}
@@ -91,9 +87,6 @@ public final class Music implements MediaPlayer.OnCompletionListener, Runnable {
 
 	/** Stops the track for good; resume will not bring it back. */
 	void stop() {
-		if (GameContext.handler != null) {
-			GameContext.handler.removeCallbacks(this);
-		}
 		if (player != null) {
 			player.release();
 			player = null;
@@ -103,14 +96,9 @@ public final class Music implements MediaPlayer.OnCompletionListener, Runnable {
 		paused = false;
 	}
 
-	@Override
-	public void onCompletion(MediaPlayer mp) {
-		run();
-	}
-
 	/** The end of the track. */
 	@Override
-	public void run() {
+	public void onCompletion(MediaPlayer mp) {
 		if (listener != null) {
 			listener.run();
 		}

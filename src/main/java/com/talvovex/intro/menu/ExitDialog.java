@@ -40,13 +40,15 @@ public final class ExitDialog extends a_2 {
 	}
 
 	/**
-	 * The back handler becomes ShowExitDialogTask, so the next back press reopens this dialog. The
-	 * close callback is posted once and then cleared.
+	 * The back handler becomes ShowExitDialogTask, so the next back press reopens this dialog. Both
+	 * buttons leave GameContext.rootScene. The close callback is posted once and then cleared.
 	 */
 	public final void fadeOut() {
 		closeCallback = closeCallback;
 		GameContext.backHandler = new ShowExitDialogTask(this);
 		b(false);
+		GameContext.rootScene.b((d) yesButton);
+		GameContext.rootScene.b((d) noButton);
 
 		if (closeCallback != null) {
 			GameContext.handler.post(closeCallback);

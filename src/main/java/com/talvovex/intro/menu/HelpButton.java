@@ -27,6 +27,8 @@ final class HelpButton extends RenderSprite {
 			GameContext.rootScene.b((org.andengine.c.c.d) this.scene.helpSprite);
 
 			this.scene.helpSprite.b(false);
+			// Once dismissed, enterScene no longer puts it back in front of the touch areas.
+			this.scene.helpSprite = null;
 		}
 
 		return true;
