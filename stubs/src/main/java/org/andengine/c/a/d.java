@@ -5,50 +5,27 @@ package org.andengine.c.a;
 import org.andengine.c.a_2;
 import org.andengine.d.h.a.g;
 
-public abstract class d implements org.andengine.d.h.f {
+public abstract class d extends ListenedModifier {
 	protected final float duration;
-	private final h listener;
 	private final g ease;
 	private float elapsed;
-	private boolean started, finished;
 
 	protected d(float duration, h listener, g ease) {
+		super(listener);
 		this.duration = duration;
-		this.listener = listener;
 		this.ease = ease == null ? g.LINEAR : ease;
 	}
 
-	public float step(float seconds, Object item) {
-		if (finished) {
-			return seconds;
-		}
-		if (!started) {
-			started = true;
-			if (listener != null) {
-				listener.a(item);
-			}
-		}
+	protected float advance(float seconds, Object item) {
 		float used = Math.min(seconds, duration - elapsed);
 		elapsed += used;
 		apply((a_2) item, duration <= 0 ? 1 : ease.ease(elapsed / duration));
-		if (elapsed >= duration) {
-			finished = true;
-			if (listener != null) {
-				listener.a(this, item);
-			}
-			return seconds - used;
-		}
-		return 0;
-	}
-
-	public boolean isFinished() {
-		return finished;
+		return elapsed >= duration ? seconds - used : -1;
 	}
 
 	public void reset() {
+		super.reset();
 		elapsed = 0;
-		started = false;
-		finished = false;
 	}
 
 	/** Sets the values for the eased fraction of the duration. */

@@ -4,30 +4,19 @@ package org.andengine.c.a;
 
 import org.andengine.d.h.f;
 
-public class m implements f {
-	private final h listener;
+public class m extends ListenedModifier {
 	private final f[] modifiers;
-	private boolean started, finished;
 
 	public m(f... modifiers) {
 		this(null, modifiers);
 	}
 
 	public m(h listener, f... modifiers) {
-		this.listener = listener;
+		super(listener);
 		this.modifiers = modifiers;
 	}
 
-	public float step(float seconds, Object item) {
-		if (finished) {
-			return seconds;
-		}
-		if (!started) {
-			started = true;
-			if (listener != null) {
-				listener.a(item);
-			}
-		}
+	protected float advance(float seconds, Object item) {
 		float left = seconds;
 		boolean all = true;
 		for (f modifier : modifiers) {
@@ -36,25 +25,13 @@ public class m implements f {
 				all &= modifier.isFinished();
 			}
 		}
-		if (!all) {
-			return 0;
-		}
-		finished = true;
-		if (listener != null) {
-			listener.a(this, item);
-		}
-		return left;
-	}
-
-	public boolean isFinished() {
-		return finished;
+		return all ? left : -1;
 	}
 
 	public void reset() {
+		super.reset();
 		for (f modifier : modifiers) {
 			modifier.reset();
 		}
-		started = false;
-		finished = false;
 	}
 }

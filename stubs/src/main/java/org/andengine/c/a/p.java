@@ -4,55 +4,35 @@ package org.andengine.c.a;
 
 import org.andengine.d.h.f;
 
-public class p implements f {
-	private final h listener;
+public class p extends ListenedModifier {
 	private final f[] modifiers;
 	private int current;
-	private boolean started, finished;
 
 	public p(f... modifiers) {
 		this(null, modifiers);
 	}
 
 	public p(h listener, f... modifiers) {
-		this.listener = listener;
+		super(listener);
 		this.modifiers = modifiers;
 	}
 
-	public float step(float seconds, Object item) {
-		if (finished) {
-			return seconds;
-		}
-		if (!started) {
-			started = true;
-			if (listener != null) {
-				listener.a(item);
-			}
-		}
+	protected float advance(float seconds, Object item) {
 		while (current < modifiers.length) {
 			seconds = modifiers[current].step(seconds, item);
 			if (!modifiers[current].isFinished()) {
-				return 0;
+				return -1;
 			}
 			current++;
-		}
-		finished = true;
-		if (listener != null) {
-			listener.a(this, item);
 		}
 		return seconds;
 	}
 
-	public boolean isFinished() {
-		return finished;
-	}
-
 	public void reset() {
+		super.reset();
 		for (f modifier : modifiers) {
 			modifier.reset();
 		}
 		current = 0;
-		started = false;
-		finished = false;
 	}
 }
