@@ -56,12 +56,7 @@ public class PauseAndHelpJobTest {
 		assertEquals("the keypad is back", 14, GameContext.rootScene.d().size());
 		game.runUntil("the level to go on", () -> walking.n() > y);
 
-		GameScene played = GameContext.gameScene;
-		game.back();
-		game.idle(1000);
-		game.tap(360, RESTART_Y);
-		game.runUntil("the level to restart", () -> GameContext.gameScene != played);
-		resumeAfterLoad(game);
+		restart(game);
 		ScoreScene hud = find(GameContext.rootScene, ScoreScene.class);
 		assertEquals("a fresh score", "0", ((b_2) hud.child(1).child(0)).text());
 
@@ -91,16 +86,21 @@ public class PauseAndHelpJobTest {
 		assertFalse(GameContext.rootScene.d().contains(help));
 		assertTrue("the level banner", hud.child(3).i());
 
+		restart(game);
+		ScoreScene again = find(GameContext.rootScene, ScoreScene.class);
+		assertNotSame(hud, again);
+		game.runUntil("the level banner", () -> help() != null || again.child(3).i());
+		assertEquals("no help picture the second time", null, help());
+	}
+
+	/** Back, then the pause menu's restart, up to the new level's start. */
+	private static void restart(GameDriver game) {
 		GameScene played = GameContext.gameScene;
 		game.back();
 		game.idle(1000);
 		game.tap(360, RESTART_Y);
 		game.runUntil("the level to restart", () -> GameContext.gameScene != played);
 		resumeAfterLoad(game);
-		ScoreScene again = find(GameContext.rootScene, ScoreScene.class);
-		assertNotSame(hud, again);
-		game.runUntil("the level banner", () -> help() != null || again.child(3).i());
-		assertEquals("no help picture the second time", null, help());
 	}
 
 	/** The level's help picture, when it is up: first in the touch areas. */
