@@ -26,7 +26,8 @@ public final class GameDriver {
 	public final ActivityController<MathVsMummyActivity> controller;
 	public final MathVsMummyActivity activity;
 
-	private GameDriver() {
+	/** Starts the game: the activity is up, the loading screen still shows. */
+	GameDriver() {
 		// GameContext's statics outlive a test: clear what the waits below read.
 		GameContext.loadingScreen = null;
 		GameContext.mainMenu = null;
@@ -40,11 +41,16 @@ public final class GameDriver {
 	/** Starts the game and runs it until the main menu is up. */
 	public static GameDriver startToMenu() {
 		GameDriver game = new GameDriver();
-		game.runUntil("the main menu", () -> GameContext.loadingScreen != null
+		game.toMenu();
+		return game;
+	}
+
+	/** Runs the game until the main menu is up. */
+	public void toMenu() {
+		runUntil("the main menu", () -> GameContext.loadingScreen != null
 				&& !GameContext.loadingScreen.isLoading() && GameContext.mainMenu != null
 				&& GameContext.backHandler != null);
-		game.idle(1000);
-		return game;
+		idle(1000);
 	}
 
 	public void idle(long millis) {

@@ -59,6 +59,21 @@ public class MenuJobsTest {
 		}
 	}
 
+	/** The lifecycle: Back does nothing while loading; the menu ambience stops on pause and plays on resume. */
+	@Test
+	public void backWaitsForTheMenuAndPauseStopsTheAmbienceUntilResume() {
+		GameDriver game = new GameDriver();
+		assertTrue(GameContext.loadingScreen.isLoading());
+		game.back();
+		assertFalse(game.activity.isFinishing());
+		game.toMenu();
+		assertTrue(GameContext.music.isPlaying());
+		game.controller.pause();
+		assertFalse(GameContext.music.isPlaying());
+		game.controller.resume();
+		assertTrue(GameContext.music.isPlaying());
+	}
+
 	@Test
 	public void eachButtonOpensItsScreenAndReturns() {
 		GameDriver game = GameDriver.startToMenu();

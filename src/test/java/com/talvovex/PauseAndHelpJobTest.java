@@ -15,6 +15,7 @@ import com.talvovex.game.score.MainMenuScene;
 import com.talvovex.game.score.ScoreScene;
 import com.talvovex.game.ui.entity.Monster;
 import com.talvovex.intro.SceneLoader;
+import com.talvovex.intro.menu.OptionsScene;
 import com.talvovex.mummymath.Difficulty;
 import com.talvovex.mummymath.Operator;
 
@@ -27,9 +28,12 @@ import org.robolectric.RobolectricTestRunner;
 /** Jobs 8 and 9: the pause menu during a level, and the level's help picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseAndHelpJobTest {
-	private static final float RESUME_Y = 170, RESTART_Y = 229, QUIT_Y = 285;
+	private static final float RESUME_Y = 170, RESTART_Y = 229, QUIT_Y = 285, OPTIONS_Y = 341;
 
-	/** Job 8: Back during play opens the pause menu; resume, restart and quit to the main menu. */
+	/**
+	 * Job 8: Back during play opens the pause menu; Back closes its options; resume, restart and quit
+	 * to the main menu.
+	 */
 	@Test
 	public void backOpensThePauseMenuWhichResumesRestartsAndQuits() {
 		GameDriver game = GameDriver.startToMenu();
@@ -49,6 +53,16 @@ public class PauseAndHelpJobTest {
 		float y = walking.n();
 		game.idle(2000);
 		assertEquals("the level stands still", y, walking.n(), 0);
+
+		game.tap(360, OPTIONS_Y);
+		game.idle(1000);
+		OptionsScene options = find(pause, OptionsScene.class);
+		assertTrue(options.i());
+		game.back();
+		game.idle(1000);
+		assertFalse("Back closes the options", options.i());
+		assertTrue(pause.i());
+		assertEquals("the four pause buttons are back", 4, GameContext.rootScene.d().size());
 
 		game.tap(360, RESUME_Y);
 		game.idle(1000);

@@ -19,6 +19,7 @@ final class RetryClickListener implements TapListener {
         // Called back by the options scene
         scene.loader.setCloseCallback(new ResetRunnable(scene));
         // Back key closes the options scene
+        GameContext.nextAction = null;
         GameContext.backHandler = new LoadLevelRunnable(scene);
         scene.loader.fadeIn();
     }
