@@ -33,6 +33,7 @@ public final class GameDataCatalog {
 			DocumentBuilder docBuilder = docBuilderFactory.newDocumentBuilder();
 			InputStream iStream = context.getAssets().open(filePath);
 			rootDocument = docBuilder.parse(iStream);
+			iStream.close();
 		} catch (Exception e) {}
 		
 		// Normalizing merges adjacent text nodes before any elements are looked up.

@@ -106,7 +106,7 @@ public class MathVsMummyActivity extends LayoutGameActivity {
 		GameContext.engine = d_3;
 		GameContext.sceneLoader = new SceneLoader();
 		GameContext.gameData = new GameDataCatalog();
-		GameContext.camera.initSprite(EntityFactory.getTextureManager());
+		GameContext.camera.initSprite(f());
 		GameContext.vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 
 		TextureLoader.initialize(d_3, getApplicationContext());

@@ -131,15 +131,14 @@ public abstract class Problem {
 		}
 		problem.mummies.clear();
 		// Picks a random group that still has mummies, so groups are chosen equally rather than by
-		// size. The loop ends once every count reaches zero, and the factory gets the group index,
-		// not its value.
+		// size. The loop ends once every count reaches zero, and the factory gets the group's value.
 		for (int i = 0; i < problem.totalMummies; i++) {
 			int k;
 			do {
 				k = GameContext.random.nextInt(groups.size());
 			} while (groups.get(k).count <= 0);
 			{
-				problem.mummies.add(GameContext.gameData.getMummy(k));
+				problem.mummies.add(GameContext.gameData.getMummy(groups.get(k).value));
 				groups.get(k).count--;
 			}
 		}

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Rect;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 import org.andengine.b.a_2;
 import org.andengine.opengl.c.b.a;
@@ -43,7 +44,7 @@ public final class TextureLoader {
 		try {
 			atlas = new a(engine.g(), new AssetStreamProviderAlt(path), f.f);
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		atlas.f();
@@ -77,7 +78,9 @@ public final class TextureLoader {
 			// below is sized to the image.
 			options.inJustDecodeBounds = true;
 			
-			BitmapFactory.decodeStream(context.getAssets().open(path), new Rect(), options);
+			InputStream stream = context.getAssets().open(path);
+			BitmapFactory.decodeStream(stream, new Rect(), options);
+			stream.close();
 
 			org.andengine.opengl.c.a.a.a_2 altBitmapTextureAtlas = new org.andengine.opengl.c.a.a.a_2(engine.g(),
 					options.outWidth, options.outHeight, f.f);

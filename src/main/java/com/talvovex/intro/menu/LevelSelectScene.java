@@ -180,6 +180,7 @@ public final class LevelSelectScene extends a_2 {
 
 		GameContext.rootScene.b((org.andengine.c.c.d) this.leftButton);
 		GameContext.rootScene.b((org.andengine.c.c.d) this.rightButton);
+		GameContext.rootScene.b((org.andengine.c.c.d) this.helpSprite);
 
 		// finish scene
 
