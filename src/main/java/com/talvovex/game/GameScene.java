@@ -100,10 +100,10 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 				cursor.showBonus(0.149F, 0.5F);
 			}
 			cursor.setPageNumber(session.getScore());
-			int spri = roster.getIndex();
+			int weapon = roster.getIndex();
 
 			// The damage dealt equals the roster's current index.
-			m.takeDamage(spri);
+			m.takeDamage(weapon);
 		} else {
 			playDefeatSequence();
 		}

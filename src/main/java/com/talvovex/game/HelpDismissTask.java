@@ -12,29 +12,29 @@ import com.talvovex.ui.RenderSprite;
  */
 final class HelpDismissTask implements Runnable {
 	final GameScene scene;
-	private final RenderSprite btn;	
+	private final RenderSprite help;	
 
 	HelpDismissTask(GameScene scene,
-			RenderSprite btn) {
+			RenderSprite help) {
 		this.scene = scene;
-		this.btn = btn;
+		this.help = help;
 	}
 
 	@Override
 	public void run() {
 		// This stays the next action only in the banner branch.
 		GameContext.nextAction = new HelpDismissCallback(this);
-		GameContext.rootScene.b((org.andengine.c.c.d) btn);
-		btn.b(false);
+		GameContext.rootScene.b((org.andengine.c.c.d) help);
+		help.b(false);
 		if (!Level.isHelpShown(1)) {
-			final HelpButton _btn = new HelpButton(scene, TextureLoader.loadTexture("gfx/gacon/help1.png"),
+			final HelpButton btn = new HelpButton(scene, TextureLoader.loadTexture("gfx/gacon/help1.png"),
 					EntityFactory.getTextureManager());
 			GameContext.nextAction = new HelpDismissTask(
-					scene, _btn);
+					scene, btn);
 
-			scene.layerOverlay.b(_btn);
+			scene.layerOverlay.b(btn);
 			GameContext.rootScene.d()
-					.add(0, _btn);
+					.add(0, btn);
 		} else {
 			scene.cursor.animateBanner(
 					scene.session.getLevel(),

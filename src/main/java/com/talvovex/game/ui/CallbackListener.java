@@ -12,9 +12,9 @@ final class CallbackListener implements h {
 	final ResultDialog owner;
 	private final Runnable callback;
 
-	CallbackListener(ResultDialog paramScreenEffect, Runnable pCallback) {
-		owner = paramScreenEffect;
-		callback = pCallback;
+	CallbackListener(ResultDialog owner, Runnable callback) {
+		this.owner = owner;
+		this.callback = callback;
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public final class ResultDialog extends org.andengine.c.e.e {
 						h.a()));
 	}
 
-	public void dismiss(Runnable pEndCallBack2) {
+	public void dismiss(Runnable pEndCallback) {
 		
 		w();
 		
@@ -57,7 +57,7 @@ public final class ResultDialog extends org.andengine.c.e.e {
 				new o(duration, 
 						1, 1,
 						q(), to,
-						new CallbackListener(this, pEndCallBack2),
+						new CallbackListener(this, pEndCallback),
 						h.a()
 						));
 	}

@@ -11,8 +11,8 @@ final class SilentListener implements h {
 	final ResultDialog owner;
 	private final Runnable callback;
 
-	SilentListener(ResultDialog paramScreenEffect) {
-		owner = paramScreenEffect;
+	SilentListener(ResultDialog owner) {
+		this.owner = owner;
 		callback = null;
 	}
 

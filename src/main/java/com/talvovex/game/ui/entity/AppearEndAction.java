@@ -6,8 +6,8 @@ package com.talvovex.game.ui.entity;
 final class AppearEndAction implements Runnable {
 	final Monster monster;
 
-	AppearEndAction(Monster paramEntity) {
-		monster = paramEntity;
+	AppearEndAction(Monster monster) {
+		this.monster = monster;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import org.andengine.c.d_2;
 final class DepthComparator implements d_2 {
 	final MonsterSpawner spawner;
 
-	DepthComparator(MonsterSpawner paramArabicMath) {
-		spawner = paramArabicMath;
+	DepthComparator(MonsterSpawner spawner) {
+		this.spawner = spawner;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ final class DespawnTask implements Runnable {
 	final MonsterSpawner spawner;
 	private final Monster monster;
 
-	DespawnTask(MonsterSpawner paramArabicMath, Monster paramMonster) {
-		spawner = paramArabicMath;
-		monster = paramMonster;
+	DespawnTask(MonsterSpawner spawner, Monster monster) {
+		this.spawner = spawner;
+		this.monster = monster;
 	}
 
 	@Override

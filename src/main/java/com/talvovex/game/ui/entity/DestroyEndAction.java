@@ -6,8 +6,8 @@ package com.talvovex.game.ui.entity;
 final class DestroyEndAction implements Runnable {
 	final Monster monster;
 
-	DestroyEndAction(Monster paramEntity) {
-		monster = paramEntity;
+	DestroyEndAction(Monster monster) {
+		this.monster = monster;
 	}
 
 	@Override

@@ -7,9 +7,9 @@ final class KillTask implements Runnable {
 	final MonsterSpawner spawner;
 	private final Monster monster;
 
-	KillTask(MonsterSpawner paramArabicMath, Monster paramMonster) {
-		spawner = paramArabicMath;
-		monster = paramMonster;
+	KillTask(MonsterSpawner spawner, Monster monster) {
+		this.spawner = spawner;
+		this.monster = monster;
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 	 */
 	protected int hp = -1;
 	protected ResultDialog hpLabel;
-	protected int level = 0;
+	protected int type = 0;
 	protected org.andengine.b.b.a.a pathModifier;
 
 	
@@ -44,22 +44,22 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 	protected Runnable onDestroyDone;
 	protected boolean enraged = false;
 
-	public Monster(int pName) {
+	public Monster(int pType) {
 		super();
 		
-		level = pName;
+		type = pType;
 		
 		// Create sprites
-		appearSprite = EntityFactory.createTiledSprite(0,0, GameContext.textures.mummyAppear[level].k());
+		appearSprite = EntityFactory.createTiledSprite(0,0, GameContext.textures.mummyAppear[type].k());
 		b(appearSprite);
 		
-		moveSprite = EntityFactory.createTiledSprite(0,0, GameContext.textures.mummyMoving[level].k());
+		moveSprite = EntityFactory.createTiledSprite(0,0, GameContext.textures.mummyMoving[type].k());
 		b(moveSprite);
 		
-		// Sized from destroyRegions[0], so every level needs at least that many destroy regions.
+		// Sized from mummyDestroy[0], so every type needs at least that many destroy regions.
 		destroySprites = new org.andengine.c.e.a_2[GameContext.textures.mummyDestroy[0].length];
 		for(int i = 0; i < destroySprites.length; i++) {
-			destroySprites[i] = EntityFactory.createTiledSprite(0,0, GameContext.textures.mummyDestroy[level][i].k());
+			destroySprites[i] = EntityFactory.createTiledSprite(0,0, GameContext.textures.mummyDestroy[type][i].k());
 			b(destroySprites[i]);
 		}
 		
@@ -105,7 +105,7 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 		effect = null;
 		if(hp <= 0) {
 			kill(pBaseline);
-			hpLabel.dismiss((Runnable)null);
+			hpLabel.dismiss(null);
 		} else {
 			
 			// The boss uses its own knockback table. Both tables are indexed by baseline.
@@ -162,7 +162,7 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 	}
 
 	@Override
-	public void a(org.andengine.c.e.a_2 paramAnimatedSprite) {
+	public void a(org.andengine.c.e.a_2 pAnimatedSprite) {
 		// Each callback fires at most once: it is posted, then cleared.
 		if(state == MonsterState.APPEAR && onAppearDone != null) {					
 			GameContext.handler.post(onAppearDone);

@@ -184,9 +184,9 @@ public final class MonsterSpawner extends a_2 {
 
 	public void removeMonster(Monster monster) {
 		activeMonsters.remove(monster);
-		// A monster whose level has no pool is just dropped.
-		if (monster.level < pools.length)
-			pools[monster.level].recycle(monster);
+		// A monster whose type has no pool is just dropped.
+		if (monster.type < pools.length)
+			pools[monster.type].recycle(monster);
 	}
 
 }

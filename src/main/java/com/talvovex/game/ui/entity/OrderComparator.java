@@ -9,8 +9,8 @@ import org.andengine.c.d_2;
 final class OrderComparator implements d_2 {
 	final MonsterSpawner spawner;
 
-	OrderComparator(MonsterSpawner paramArabicMath) {
-		spawner = paramArabicMath;
+	OrderComparator(MonsterSpawner spawner) {
+		this.spawner = spawner;
 	}
 
 	@Override

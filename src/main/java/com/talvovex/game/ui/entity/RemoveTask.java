@@ -7,9 +7,9 @@ final class RemoveTask implements Runnable {
 	final MonsterSpawner spawner;
 	private final Monster monster;
 
-	RemoveTask(MonsterSpawner paramArabicMath, Monster paramMonster) {
-		spawner = paramArabicMath;
-		monster = paramMonster;
+	RemoveTask(MonsterSpawner spawner, Monster monster) {
+		this.spawner = spawner;
+		this.monster = monster;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ import org.andengine.c.d_2;
 final class SortComparator implements d_2 {
 	final MonsterSpawner spawner;
 
-	SortComparator(MonsterSpawner paramArabicMath) {
-		spawner = paramArabicMath;
+	SortComparator(MonsterSpawner spawner) {
+		this.spawner = spawner;
 	}
 
 	@Override
