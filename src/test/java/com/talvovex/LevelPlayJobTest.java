@@ -148,7 +148,7 @@ public class LevelPlayJobTest {
 		game.runUntil("the level's pause menu", () -> GameContext.gameScene != null
 				&& GameContext.gameScene.getSession() != null && GameContext.rootScene.d().size() == 4
 				&& GameContext.nextAction != null
-				&& GameContext.nextAction.getClass().getSimpleName().equals("MenuOpenTask"));
+				&& GameContext.nextAction.getClass().getSimpleName().equals("ClosePauseMenuTask"));
 		game.idle(1000);
 		game.tap(360, 170);
 		game.idle(1000);

@@ -1,7 +1,7 @@
 package com.talvovex.game;
 
 /**
- * Queued when lostPanel opens. It closes that panel.
+ * Queued when weaponShop opens. It closes that panel.
  */
 final class DialogTask implements Runnable {
 	final GameScene scene;
@@ -12,6 +12,6 @@ final class DialogTask implements Runnable {
 
 	@Override
 	public void run() {
-		scene.lostPanel.close();
+		scene.weaponShop.close();
 	}
 }

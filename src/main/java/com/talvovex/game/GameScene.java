@@ -20,7 +20,7 @@ import com.talvovex.mummymath.Difficulty;
 import com.talvovex.mummymath.Operator;
 import com.talvovex.mummymath.Problem;
 import com.talvovex.mummymath.Solution;
-import com.talvovex.ui.ScaleEntity;
+import com.talvovex.ui.TimeScaledEntity;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -33,34 +33,34 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 	private org.andengine.c.a_2                    layerUnits;
 	private org.andengine.c.a_2                    layerEffects;
 	private org.andengine.c.a_2                    layerHud;
-	ScoreScene                   cursor;
+	ScoreScene                   hud;
 	private BackgroundScene            overlay;
 	private org.andengine.c.a_2     layerBackground;
-	private ScaleEntity                cameraLayer;
+	private TimeScaledEntity                timedLayer;
 	org.andengine.c.a_2     layerOverlay;
-	ScoreCountScene weaponSelector;
+	ScoreCountScene gameOverPanel;
 	private boolean          finished = false;
 	private int         spawnCount = 0;
 	private MonsterSpawner             mummySpawner;
 	private ArrowPanel         roster;
 	Problem             session;
-	protected Operator             stage;
-	protected Difficulty                profile;
-	protected int                       difficulty;
+	protected Operator             operator;
+	protected Difficulty                difficulty;
+	protected int                       level;
 	LevelClearScene         resultPanel;
-	MainMenuScene         menuPanel;
-	WeaponShopScene             lostPanel;
+	MainMenuScene         pauseMenu;
+	WeaponShopScene             weaponShop;
 
 	/**
 	 * Registers itself as GameContext.gameScene right away, replacing any earlier scene. The
 	 * layers are built later, in onSceneReady.
 	 */
-	public GameScene(Operator stage, Difficulty profile, int difficulty) {
+	public GameScene(Operator operator, Difficulty difficulty, int level) {
 		super();
 		GameContext.gameScene = this;
-		this.stage = stage;
-		this.profile = profile;
+		this.operator = operator;
 		this.difficulty = difficulty;
+		this.level = level;
 	}
 
 	/**
@@ -69,7 +69,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 	 * wrong.
 	 */
 	@Override
-	public final void attach(ScoreScene cur) {
+	public final void fire(ScoreScene cur) {
 		int val = cur.getValue();
 		roster.animate();
 		// Check if there is any Mummy with the same effect
@@ -92,14 +92,14 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 		if (m != null) {
 			// When answerCorrect returns true, the lives display is refreshed and a sound and
 			// bonus are shown.
-			boolean hitWall = session.answerCorrect();
-			cursor.refreshGlow();
-			if (hitWall) {
+			boolean gainedLife = session.answerCorrect();
+			hud.refreshGlow();
+			if (gainedLife) {
 				LifecycleManager.play(LifecycleManager.SOUND_CORRECT);
-				cursor.updateLives(session.getLives());
-				cursor.showBonus(0.149F, 0.5F);
+				hud.updateLives(session.getLives());
+				hud.showBonus(0.149F, 0.5F);
 			}
-			cursor.setPageNumber(session.getScore());
+			hud.setPageNumber(session.getScore());
 			int weapon = roster.getIndex();
 
 			// The damage dealt equals the roster's current index.
@@ -109,7 +109,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 		}
 
 		// The entered value is cleared whether or not the answer matched.
-		cursor.setValue(0);
+		hud.setValue(0);
 	}
 
 	/**
@@ -119,7 +119,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 	private void playDefeatSequence() {
 		int multiplier = session.getMultiplier();
 		session.answerWrong();
-		cursor.updateLives(session.getLives());
+		hud.updateLives(session.getLives());
 		LifecycleManager.play(LifecycleManager.SOUND_WRONG);
 		org.andengine.c.a_2 cam = GameContext.activity.a();
 		cam.c(360.0F, 240.0F);
@@ -128,48 +128,48 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 				0.1F, -15.0F, 15.0F), new org.andengine.c.a.n(0.1F, 15.0F, -15.0F)), (byte) 0),
 				new org.andengine.c.a.n(0.05F, 15.0F, 0.0F)));
 
-		cursor.showBonus(1.0F, 0.0F);
+		hud.showBonus(1.0F, 0.0F);
 
 		GameContext.vibrator.vibrate(200);
 		if (multiplier > 1) {
-			cursor.playComboAnimation();
+			hud.playComboAnimation();
 		}
 
 		// At zero lives, input is frozen. The callback and nextAction are set before fadeOut is
 		// called.
 		if (session.getLives() == 0) {
-			cursor.disableTiles();
-			clearSelection();
-			clearSelection();
+			hud.disableTiles();
+			freeze();
+			freeze();
 
-			cursor.disableTiles();
+			hud.disableTiles();
 
-			weaponSelector.setCallback(new ResetScreenTask(this));
-			GameContext.nextAction = new ShopOpenTask(this);
-			weaponSelector.fadeOut();
+			gameOverPanel.setCallback(new ResetScreenTask(this));
+			GameContext.nextAction = new GameOverToMenuTask(this);
+			gameOverPanel.fadeOut();
 		}
 	}
 	
 	/**
-	 * Scale 0 zeroes every value cameraLayer passes on, and the music stops. resetCamera restores
+	 * Scale 0 zeroes every value timedLayer passes on, and the music stops. unfreeze restores
 	 * scale 1.
 	 */
-	private void clearSelection() {
-		cameraLayer.setScale(0);
+	private void freeze() {
+		timedLayer.setTimeScale(0);
 		Bootstrap.stopMusic();
 	}
 
 	/**
-	 * Layers are added in a fixed order. cameraLayer holds the spawner and stays at scale 0 until
-	 * resetCamera runs.
+	 * Layers are added in a fixed order. timedLayer holds the spawner and stays at scale 0 until
+	 * unfreeze runs.
 	 */
 	@Override
 	public final void onSceneReady(org.andengine.c.a_2 pScene) {
 		layerBackground = new org.andengine.c.a_2();
 		pScene.b(layerBackground);
 
-		cameraLayer = new ScaleEntity();
-		pScene.b(cameraLayer);
+		timedLayer = new TimeScaledEntity();
+		pScene.b(timedLayer);
 
 		layerWorld = new org.andengine.c.a_2();
 		pScene.b(layerWorld);
@@ -186,11 +186,11 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 		layerOverlay = new org.andengine.c.a_2();
 		pScene.b(layerOverlay);
 
-		cameraLayer.setScale(0);
+		timedLayer.setTimeScale(0);
 
 		// session must exist before the spawner is built, because hasBoss is read just below.
 		session = Problem
-				.create(stage, difficulty, profile, this);
+				.create(operator, level, difficulty, this);
 
 		overlay = new BackgroundScene();
 		layerBackground.b(overlay);
@@ -198,36 +198,36 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 		roster = new ArrowPanel();
 		layerUnits.b(roster);
 
-		cursor = new ScoreScene();
-		cursor.setListener(this);
-		layerUnits.b(cursor);
+		hud = new ScoreScene();
+		hud.setListener(this);
+		layerUnits.b(hud);
 
 		mummySpawner = new MonsterSpawner(this);
 		// Without a boss, the spawner's pending count is -1 from the start.
 		if (!session.hasBoss()) {
 			mummySpawner.setPendingCount(-1);
 		}
-		cameraLayer.b(mummySpawner);
+		timedLayer.b(mummySpawner);
 		
-		lostPanel = new WeaponShopScene(this);
-		lostPanel.b(false);
-		layerEffects.b(lostPanel);
+		weaponShop = new WeaponShopScene(this);
+		weaponShop.b(false);
+		layerEffects.b(weaponShop);
 
-		menuPanel = new MainMenuScene();
-		menuPanel.b(false);
-		layerHud.b(menuPanel);
+		pauseMenu = new MainMenuScene();
+		pauseMenu.b(false);
+		layerHud.b(pauseMenu);
 
 		resultPanel = new LevelClearScene(this);
 		resultPanel.b(false);
 		layerOverlay.b(resultPanel);
 
-		weaponSelector = new ScoreCountScene(this);
-		weaponSelector.b(false);
-		layerOverlay.b(weaponSelector);
+		gameOverPanel = new ScoreCountScene(this);
+		gameOverPanel.b(false);
+		layerOverlay.b(gameOverPanel);
 
 		LifecycleManager.playAmbience("sfx/ambience_game.ogg");
 
-		cameraLayer.a(new org.andengine.b.b.c.b(10.0F, true, new TimerTickHandler(this)));
+		timedLayer.a(new org.andengine.b.b.c.b(10.0F, true, new TimerTickHandler(this)));
 		GameContext.music.setVolume(1.0F);
 		// When the music completes, HelpTask starts either the help picture or the level banner.
 		GameContext.music.setOnCompleteListener(new HelpTask(this));
@@ -248,16 +248,16 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 			if (spawnCount >= session.getTotalMummies()
 					&& mummySpawner.getActiveMonsters().size() == 0) {
 				if (finished) {
-					cursor.disableTiles();
-					clearSelection();
+					hud.disableTiles();
+					freeze();
 
-					Level.saveProgress(stage, profile, difficulty,
+					Level.saveProgress(operator, difficulty, level,
 							session.getRank());
-					clearSelection();
+					freeze();
 
-					cursor.disableTiles();
+					hud.disableTiles();
 					resultPanel.setCallback(new ResultTask(this));
-					GameContext.nextAction = new StatsTask(this);
+					GameContext.nextAction = new LevelClearToMenuTask(this);
 					resultPanel.fadeOut();
 					return null;
 				}
@@ -270,17 +270,17 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 					if (session.hasBoss()) {
 						finished = true;
 						layer.setPendingCount(session.getBossHp());
-						cursor.showResult(true);
+						hud.showResult(true);
 					} else {
 						layer.setPendingCount(-1);
 					}
 				} else {
 					spawnCount = spawnCount + 1;
 					// Progress fraction, e.g. 3 of 12 spawned gives 0.25.
-					cursor.moveTitle((float) spawnCount / session.getTotalMummies());
+					hud.moveTitle((float) spawnCount / session.getTotalMummies());
 					// Without a boss, finished is set as the last mummy spawns.
 					if (spawnCount == session.getTotalMummies() && !session.hasBoss()) {
-						cursor.showResult(false);
+						hud.showResult(false);
 						finished = true;
 					}
 					m = session.drawMummy();
@@ -305,14 +305,14 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 		}
 	}
 
-	public final void placeMummy(Monster m, int pos) {
-		mummySpawner.slowOthers(m, pos);
+	public final void onBossDestroyed(Monster m, int pos) {
+		mummySpawner.killOthers(m, pos);
 	}
 
 	/**
 	 * An enraged monster resets lives before the usual wrong-answer penalty is applied.
 	 */
-	public final void onMummyDefeated(Monster monster) {
+	public final void onMummyReachedBottom(Monster monster) {
 		if (monster.isEnraged()) {
 			session.resetLives();
 		}
@@ -320,66 +320,66 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 	}
 
 	public final void showWave() {
-		cursor.showCombo(session.getMultiplier());
-		cursor.showBonus(1.0F, 0.9F);
+		hud.showCombo(session.getMultiplier());
+		hud.showBonus(1.0F, 0.9F);
 	}
 
 	/**
-	 * Freezes input and opens lostPanel, with LostTask as its close callback and DialogTask queued
+	 * Freezes input and opens weaponShop, with LostTask as its close callback and DialogTask queued
 	 * as the next action.
 	 */
 	@Override
-	public final void show() {
-		clearSelection();
-		cursor.disableTiles();
-		lostPanel.setCloseCallback(new LostTask(this));
+	public final void openWeaponShop() {
+		freeze();
+		hud.disableTiles();
+		weaponShop.setCloseCallback(new LostTask(this));
 		GameContext.nextAction = new DialogTask(this);
-		lostPanel.fadeIn();
+		weaponShop.fadeIn();
 	}
 
 	/**
-	 * Same pattern for menuPanel, with SettleTask as its callback and MenuOpenTask queued.
+	 * Same pattern for pauseMenu, with SettleTask as its callback and ClosePauseMenuTask queued.
 	 */
 	@Override
-	public final void hide() {
-		clearSelection();
-		cursor.disableTiles();
-		menuPanel.setCallback(new SettleTask(this));
-		GameContext.nextAction = new MenuOpenTask(this);
-		menuPanel.fadeIn();
+	public final void openPauseMenu() {
+		freeze();
+		hud.disableTiles();
+		pauseMenu.setCallback(new SettleTask(this));
+		GameContext.nextAction = new ClosePauseMenuTask(this);
+		pauseMenu.fadeIn();
 	}
 	
 	public final Problem getSession() {
 		return session;
 	}
 
-	public final Solution getLevelData() {
+	public final Solution generateSolution() {
 		return session.generate();
 	}
 
 	/**
 	 * Only selects the roster entry at this index.
 	 */
-	public final void setTimeScale(int timeScale) {
-		roster.select(timeScale);
+	public final void selectWeapon(int weapon) {
+		roster.select(weapon);
 	}
 
 	public final float getProgress() {
 		return session.getMummySpeed();
 	}
 
-	public final void resetCamera() {
-		cameraLayer.setScale(1);
+	public final void unfreeze() {
+		timedLayer.setTimeScale(1);
 	}
 
-	public final void refreshCursor() {
-		cursor.enableTiles();
+	public final void enableHud() {
+		hud.enableTiles();
 	}
 
 	/**
-	 * Only reopens the menu panel through hide. The session is not rebuilt.
+	 * Only reopens the pause menu through openPauseMenu. The session is not rebuilt.
 	 */
-	public final void restartLevel() {
-		hide();
+	public final void pause() {
+		openPauseMenu();
 	}
 }

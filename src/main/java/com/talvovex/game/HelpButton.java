@@ -38,7 +38,7 @@ final class HelpButton extends RenderSprite {
 				GameContext.rootScene.d()
 						.add(0, btn);
 			} else {
-				scene.cursor.animateBanner(
+				scene.hud.animateBanner(
 						scene.session.getLevel(),
 						new ReloadTask(scene));
 			}

@@ -1,7 +1,7 @@
 package com.talvovex.game;
 
 /**
- * Reopens the menu panel through restartLevel.
+ * Reopens the menu panel through pause.
  */
 final class HelpButtonCallback implements Runnable {
 	final HelpButton button;
@@ -12,6 +12,6 @@ final class HelpButtonCallback implements Runnable {
 
 	@Override
 	public void run() {
-		button.scene.restartLevel();
+		button.scene.pause();
 	}
 }

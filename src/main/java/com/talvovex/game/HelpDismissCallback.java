@@ -1,7 +1,7 @@
 package com.talvovex.game;
 
 /**
- * Reopens the menu panel through restartLevel.
+ * Reopens the menu panel through pause.
  */
 final class HelpDismissCallback implements Runnable {
 	final HelpDismissTask task;
@@ -12,6 +12,6 @@ final class HelpDismissCallback implements Runnable {
 
 	@Override
 	public void run() {
-		task.scene.restartLevel();
+		task.scene.pause();
 	}
 }

@@ -36,7 +36,7 @@ final class HelpDismissTask implements Runnable {
 			GameContext.rootScene.d()
 					.add(0, btn);
 		} else {
-			scene.cursor.animateBanner(
+			scene.hud.animateBanner(
 					scene.session.getLevel(),
 					new ReloadTask(scene));
 		}

@@ -27,7 +27,7 @@ final class HelpTask implements Runnable {
 			GameContext.rootScene.d()
 					.add(0, btn);
 		} else {
-			scene.cursor.animateBanner(scene.session.getLevel(),
+			scene.hud.animateBanner(scene.session.getLevel(),
 					new ReloadTask(scene));
 		}
 	}

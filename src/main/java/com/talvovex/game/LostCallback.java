@@ -1,7 +1,7 @@
 package com.talvovex.game;
 
 /**
- * Reopens the menu panel through restartLevel.
+ * Reopens the menu panel through pause.
  */
 final class LostCallback implements Runnable {
 	final LostTask task;
@@ -12,6 +12,6 @@ final class LostCallback implements Runnable {
 
 	@Override
 	public void run() {
-		task.scene.restartLevel();
+		task.scene.pause();
 	}
 }

@@ -3,7 +3,7 @@ package com.talvovex.game;
 import com.talvovex.core.GameContext;
 
 /**
- * The lostPanel close callback. Refreshes the glow, queues LostCallback, then restores scale and
+ * The weaponShop close callback. Refreshes the glow, queues LostCallback, then restores scale and
  * input.
  */
 final class LostTask implements Runnable {
@@ -15,9 +15,9 @@ final class LostTask implements Runnable {
 
 	@Override
 	public void run() {
-		scene.cursor.refreshGlow();
+		scene.hud.refreshGlow();
 		GameContext.nextAction = new LostCallback(this);
-		scene.resetCamera();
-		scene.refreshCursor();
+		scene.unfreeze();
+		scene.enableHud();
 	}
 }

@@ -12,7 +12,7 @@ final class ReloadTask implements Runnable {
 
 	@Override
 	public void run() {
-		scene.resetCamera();
-		scene.refreshCursor();
+		scene.unfreeze();
+		scene.enableHud();
 	}
 }

@@ -1,7 +1,7 @@
 package com.talvovex.game;
 
 /**
- * Queued action that reopens the menu panel through restartLevel.
+ * Queued action that reopens the menu panel through pause.
  */
 final class ResetScreenCallback implements Runnable {
 	final ResetScreenTask task;
@@ -12,6 +12,6 @@ final class ResetScreenCallback implements Runnable {
 
 	@Override
 	public void run() {
-		task.scene.restartLevel();
+		task.scene.pause();
 	}
 }

@@ -15,7 +15,7 @@ final class ResetScreenTask implements Runnable {
 	@Override
 	public void run() {
 		GameContext.nextAction = new ResetScreenCallback(this);
-		scene.resetCamera();
-		scene.refreshCursor();
+		scene.unfreeze();
+		scene.enableHud();
 	}
 }

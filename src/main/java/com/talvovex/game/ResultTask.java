@@ -15,7 +15,7 @@ final class ResultTask implements Runnable {
 	@Override
 	public void run() {
 		GameContext.nextAction = new ResultCallback(this);
-		scene.resetCamera();
-		scene.refreshCursor();
+		scene.unfreeze();
+		scene.enableHud();
 	}
 }

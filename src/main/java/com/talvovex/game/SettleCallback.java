@@ -1,7 +1,7 @@
 package com.talvovex.game;
 
 /**
- * Reopens the menu panel through restartLevel when run.
+ * Reopens the menu panel through pause when run.
  */
 final class SettleCallback implements Runnable {
 	final SettleTask task;
@@ -12,6 +12,6 @@ final class SettleCallback implements Runnable {
 
 	@Override
 	public void run() {
-		task.scene.restartLevel();
+		task.scene.pause();
 	}
 }

@@ -15,7 +15,7 @@ final class SettleTask implements Runnable {
 	@Override
 	public void run() {
 		GameContext.nextAction = new SettleCallback(this);
-		scene.resetCamera();
-		scene.refreshCursor();
+		scene.unfreeze();
+		scene.enableHud();
 	}
 }

@@ -15,6 +15,6 @@ final class LoadedCallbackTask implements Runnable {
 	}
 	
     public final void run() {
-    	levelData.restartLevel();
+    	levelData.pause();
     }
 }

@@ -118,13 +118,13 @@ public final class ScoreScene extends a_2 {
 
         // Display
         slots = new LinkedList();
-        // Its handler ends in listener.show().
+        // Its handler ends in listener.openWeaponShop().
         final TouchButton killButton = new TouchButton(0, 120, 64, 56, EntityFactory.getTextureManager());
         killButton.setListener(new TileSelectListener(this, killButton));
         root.b(killButton);
         slots.add(killButton);
 
-        // Its handler goes through onTileFailed and ends in listener.hide().
+        // Its handler goes through onTileFailed and ends in listener.openPauseMenu().
         final TouchButton mistakeButton = new TouchButton(653, 122, 67, 54, EntityFactory.getTextureManager());
         mistakeButton.setListener(new TileHitListener(this, mistakeButton));
         root.b(mistakeButton);
@@ -234,8 +234,8 @@ public final class ScoreScene extends a_2 {
 
     protected final void onTileSelected(TouchButton button) {
         showTileEffect(button);
-        // Tapping killButton ends in listener.show().
-        if (listener != null) listener.show();
+        // Tapping killButton ends in listener.openWeaponShop().
+        if (listener != null) listener.openWeaponShop();
     }
 
     public final void setListener(ScreenController listener) {
@@ -317,7 +317,7 @@ public final class ScoreScene extends a_2 {
     protected final void onTileClicked(TouchButton button) {
         showTileEffect(button);
         // Tapping slide1Button hands this scene to the listener.
-        if (listener != null) listener.attach(this);
+        if (listener != null) listener.fire(this);
     }
 
     public final void playComboAnimation() {
@@ -368,7 +368,7 @@ public final class ScoreScene extends a_2 {
 
     protected final void onTileFailed(TouchButton button) {
         showTileEffect(button);
-        if (listener != null) listener.hide();
+        if (listener != null) listener.openPauseMenu();
     }
 
     public final void disableTiles() {

@@ -1,13 +1,13 @@
 package com.talvovex.game.score;
 
 /**
- * A controller is given a ScoreScene by attach; show and hide take no arguments.
+ * Told by the HUD when the player fires an answer, opens the weapon shop or pauses.
  */
 public interface ScreenController {
 
-    void attach(ScoreScene scene);
+    void fire(ScoreScene scene);
 
-    void show();
+    void openWeaponShop();
 
-    void hide();
+    void openPauseMenu();
 }

@@ -17,7 +17,7 @@ final class TileHitListener implements ClickListener {
 
     @Override
     public final void onClick() {
-        // Through onTileFailed this ends in listener.hide() when a listener is set.
+        // Through onTileFailed this ends in listener.openPauseMenu() when a listener is set.
         scene.onTileFailed(tile);
     }
 }

@@ -9,10 +9,10 @@ import org.andengine.c.a.h;
  * posts nothing.
  */
 final class CallbackListener implements h {
-	final ResultDialog owner;
+	final ExpressionBoard owner;
 	private final Runnable callback;
 
-	CallbackListener(ResultDialog owner, Runnable callback) {
+	CallbackListener(ExpressionBoard owner, Runnable callback) {
 		this.owner = owner;
 		this.callback = callback;
 	}

@@ -8,10 +8,10 @@ import org.andengine.c.a.h;
  * Same shape as CallbackListener, but the callback is always null, so it never posts.
  */
 final class SilentListener implements h {
-	final ResultDialog owner;
+	final ExpressionBoard owner;
 	private final Runnable callback;
 
-	SilentListener(ResultDialog owner) {
+	SilentListener(ExpressionBoard owner) {
 		this.owner = owner;
 		callback = null;
 	}

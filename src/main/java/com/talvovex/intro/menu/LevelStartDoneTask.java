@@ -15,6 +15,6 @@ final class LevelStartDoneTask implements Runnable {
     }
 
     public final void run() {
-        this.scene.restartLevel();
+        this.scene.pause();
     }
 }

@@ -122,7 +122,7 @@ public final class WeaponShopScene extends a_2 {
 		com.talvovex.core.Level.editor.putInt("SELECTING_WEAPON", selectedIndex);
 		com.talvovex.core.Level.editor.commit();
 		if (parentListener != null) {
-			parentListener.setTimeScale(slotIndex);
+			parentListener.selectWeapon(slotIndex);
 		}
 	}
 

@@ -4,12 +4,12 @@ import org.andengine.c.a_2;
 
 import com.talvovex.core.GameContext;
 import com.talvovex.data.Mummy;
-import com.talvovex.game.ui.ResultDialog;
+import com.talvovex.game.ui.ExpressionBoard;
 import com.talvovex.mummymath.Solution;
 import com.talvovex.sprites.EntityFactory;
 
 /**
- * Pooled monster with appear, move and per-baseline destroy animations, plus an hp label.
+ * Pooled monster with appear, move and per-weapon destroy animations, plus an expression board.
  */
 public final class Monster extends a_2 implements org.andengine.c.e.b {
 	private static final long[] appearDurations = {
@@ -33,7 +33,7 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 	 * Stays -1 until setData copies the mummy's hp.
 	 */
 	protected int hp = -1;
-	protected ResultDialog hpLabel;
+	protected ExpressionBoard expressionBoard;
 	protected int type = 0;
 	protected org.andengine.b.b.a.a pathModifier;
 
@@ -63,11 +63,11 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 			b(destroySprites[i]);
 		}
 		
-		hpLabel = new ResultDialog(GameContext.textures.expressionBoard.i(), EntityFactory.getTextureManager());
-		hpLabel.b((moveSprite.c() - hpLabel.c()) / 2f,
-				-hpLabel.d()/2f);
+		expressionBoard = new ExpressionBoard(GameContext.textures.expressionBoard.i(), EntityFactory.getTextureManager());
+		expressionBoard.b((moveSprite.c() - expressionBoard.c()) / 2f,
+				-expressionBoard.d()/2f);
 		
-		b(hpLabel);
+		b(expressionBoard);
 		
 		pathModifier = new org.andengine.b.b.a.a(this);
 		a(pathModifier);
@@ -98,26 +98,26 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 		}
 	}
 
-	public void takeDamage(int pBaseline) {
+	public void takeDamage(int pWeapon) {
 		hp--;
 		
 		// Cleared so that startMoving falls back to the scene's current data.
 		effect = null;
 		if(hp <= 0) {
-			kill(pBaseline);
-			hpLabel.dismiss(null);
+			kill(pWeapon);
+			expressionBoard.dismiss(null);
 		} else {
 			
-			// The boss uses its own knockback table. Both tables are indexed by baseline.
+			// The boss uses its own knockback table. Both tables are indexed by weapon.
 			if(enraged) {
-				pathModifier.b(-GameContext.bossKnockback[pBaseline]);
+				pathModifier.b(-GameContext.bossKnockback[pWeapon]);
 			} else {
-				pathModifier.b(-GameContext.knockback[pBaseline]);
+				pathModifier.b(-GameContext.knockback[pWeapon]);
 			}
 			pathModifier.c(100f);
 			
-			// Once the label hides, AppearEndAction reapplies the current level data.
-			hpLabel.dismiss(new AppearEndAction(this));
+			// Once the label hides, ShowNewSolutionTask reapplies the current level data.
+			expressionBoard.dismiss(new ShowNewSolutionTask(this));
 		}
 	}
 
@@ -184,18 +184,18 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 		
 		// Keeps an effect given by setEffect and falls back to the scene's level data.
 		if(effect == null) {
-			effect = GameContext.gameScene.getLevelData();
+			effect = GameContext.gameScene.generateSolution();
 		}
 		
-		hpLabel.showResult(effect);
+		expressionBoard.showResult(effect);
 		pathModifier.b(speed);
 	}
 
-	public void kill(int pBaseline) {
+	public void kill(int pWeapon) {
 		// Runs once the destroy animation has finished
 		onDestroyDone = new DestroyEndAction(this);
 				
-		setState(MonsterState.DESTROY, pBaseline);
+		setState(MonsterState.DESTROY, pWeapon);
 		
 		// Stop moving
 		pathModifier.b();
@@ -203,7 +203,7 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 		
 		// Only a boss reports its destruction to the scene.
 		if(enraged) {
-			GameContext.gameScene.placeMummy(this, pBaseline);
+			GameContext.gameScene.onBossDestroyed(this, pWeapon);
 		}
 	}
 
@@ -233,9 +233,9 @@ public final class Monster extends a_2 implements org.andengine.c.e.b {
 		}
 		setState(null);
 		
-		hpLabel.w();
-		hpLabel.e();
-		hpLabel.r();
+		expressionBoard.w();
+		expressionBoard.e();
+		expressionBoard.r();
 	}
 	
 }

@@ -56,7 +56,7 @@ public final class MonsterSpawner extends a_2 {
 			// even when the stage returns null.
 			if(mummyData != null || pendingCount > 0 || spawningSingle) {
 				// Phase 1: Create
-				Solution solution = stage.getLevelData();
+				Solution solution = stage.generateSolution();
 				
 				LifecycleManager.play(LifecycleManager.spawnSound);
 				
@@ -76,7 +76,7 @@ public final class MonsterSpawner extends a_2 {
 					}
 					a(new DepthComparator(this));					
 					
-					monster.setAppearCallback(new RemoveTask(this, monster));
+					monster.setAppearCallback(new RandomStartMovingTask(this, monster));
 					monster.setState(MonsterState.APPEAR);
 					
 				} else if(pendingCount > 0) {
@@ -84,7 +84,7 @@ public final class MonsterSpawner extends a_2 {
 					spawningSingle = true;
 					int hp = pendingCount;
 					// -1 stops the boss branch from repeating. spawningSingle stays true until
-					// slowOthers clears it.
+					// killOthers clears it.
 					pendingCount = -1;
 					
 					// The boss is built fresh with type 3. removeMonster recycles it only if there
@@ -105,7 +105,7 @@ public final class MonsterSpawner extends a_2 {
 					}
 					a(new OrderComparator(this));
 					
-					monster.setAppearCallback(new KillTask(this, monster));
+					monster.setAppearCallback(new BossStartMovingTask(this, monster));
 					monster.setState(MonsterState.APPEAR);
 					
 					LifecycleManager.play(LifecycleManager.bossSound);
@@ -124,7 +124,7 @@ public final class MonsterSpawner extends a_2 {
 					}
 					a(new SortComparator(this));
 					
-					monster.setAppearCallback(new DespawnTask(this, monster));
+					monster.setAppearCallback(new StartMovingTask(this, monster));
 					monster.setState(MonsterState.APPEAR);
 				}
 			}
@@ -148,7 +148,7 @@ public final class MonsterSpawner extends a_2 {
 		// Phase 4: Process ending monster
 		for(Monster monster : activeMonsters) {
 			if(monster.n() + monster.getBodyHeight() >= 480f) {
-				stage.onMummyDefeated(monster);
+				stage.onMummyReachedBottom(monster);
 				removeMonster(monster);
 				break; // Only single monster each update call
 			}
@@ -160,20 +160,20 @@ public final class MonsterSpawner extends a_2 {
 	}
 
 	public void applyCurrentEffects(Monster monster) {
-		Solution newEffect = stage.getLevelData();
+		Solution newEffect = stage.generateSolution();
 		monster.setEffect(newEffect);
-		monster.hpLabel.showResult(newEffect); 
+		monster.expressionBoard.showResult(newEffect); 
 	}
 
 	/**
-	 * Kills every other active monster with the same baseline and ends the post-boss random
+	 * Kills every other active monster with the same weapon and ends the post-boss random
 	 * spawns.
 	 */
-	public void slowOthers(Monster executioner, int baseline) {
+	public void killOthers(Monster executioner, int weapon) {
 		spawningSingle = false;
 		for(Monster monster : activeMonsters) {
 			if(monster != executioner) {
-				monster.kill(baseline);
+				monster.kill(weapon);
 			}
 		}
 	}

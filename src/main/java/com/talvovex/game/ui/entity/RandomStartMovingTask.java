@@ -1,13 +1,13 @@
 package com.talvovex.game.ui.entity;
 
 /**
- * Appear callback for the normal branch. It starts movement at the current stage progress.
+ * Appear callback for the post-boss branch. It starts movement at the current stage progress.
  */
-final class DespawnTask implements Runnable {
+final class RandomStartMovingTask implements Runnable {
 	final MonsterSpawner spawner;
 	private final Monster monster;
 
-	DespawnTask(MonsterSpawner spawner, Monster monster) {
+	RandomStartMovingTask(MonsterSpawner spawner, Monster monster) {
 		this.spawner = spawner;
 		this.monster = monster;
 	}

@@ -11,11 +11,11 @@ import org.andengine.d.h.a.h;
 /**
  * Framed label that shows a solution's expression and animates in and out.
  */
-public final class ResultDialog extends org.andengine.c.e.e {
+public final class ExpressionBoard extends org.andengine.c.e.e {
 
 	private b_2 label;
 	
-	public ResultDialog(org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
+	public ExpressionBoard(org.andengine.opengl.c.c.b pTextureRegion, org.andengine.opengl.d.e pVertexBufferObjectManager) {
 		super(0f, 0f, pTextureRegion, pVertexBufferObjectManager);
 		GameContext.register(this);
 		

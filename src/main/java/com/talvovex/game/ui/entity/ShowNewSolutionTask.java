@@ -3,10 +3,10 @@ package com.talvovex.game.ui.entity;
 /**
  * Assumes the monster's parent is a MonsterSpawner, and casts to it.
  */
-final class AppearEndAction implements Runnable {
+final class ShowNewSolutionTask implements Runnable {
 	final Monster monster;
 
-	AppearEndAction(Monster monster) {
+	ShowNewSolutionTask(Monster monster) {
 		this.monster = monster;
 	}
 

@@ -3,11 +3,11 @@ package com.talvovex.game.ui.entity;
 /**
  * Appear callback for the boss. It starts movement at the current stage progress.
  */
-final class KillTask implements Runnable {
+final class BossStartMovingTask implements Runnable {
 	final MonsterSpawner spawner;
 	private final Monster monster;
 
-	KillTask(MonsterSpawner spawner, Monster monster) {
+	BossStartMovingTask(MonsterSpawner spawner, Monster monster) {
 		this.spawner = spawner;
 		this.monster = monster;
 	}

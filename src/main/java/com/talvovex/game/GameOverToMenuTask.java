@@ -5,10 +5,10 @@ import com.talvovex.game.score.ScoreCountScene;
 /**
  * Only calls ScoreCountScene.stopMusic.
  */
-final class ShopOpenTask implements Runnable {
+final class GameOverToMenuTask implements Runnable {
 	final GameScene scene;
 
-	ShopOpenTask(GameScene scene) {
+	GameOverToMenuTask(GameScene scene) {
 		this.scene = scene;
 	}
 

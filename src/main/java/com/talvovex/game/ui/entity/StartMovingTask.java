@@ -1,13 +1,13 @@
 package com.talvovex.game.ui.entity;
 
 /**
- * Appear callback for the post-boss branch. It starts movement at the current stage progress.
+ * Appear callback for the normal branch. It starts movement at the current stage progress.
  */
-final class RemoveTask implements Runnable {
+final class StartMovingTask implements Runnable {
 	final MonsterSpawner spawner;
 	private final Monster monster;
 
-	RemoveTask(MonsterSpawner spawner, Monster monster) {
+	StartMovingTask(MonsterSpawner spawner, Monster monster) {
 		this.spawner = spawner;
 		this.monster = monster;
 	}

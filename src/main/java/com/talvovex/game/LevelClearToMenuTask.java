@@ -5,10 +5,10 @@ import com.talvovex.game.score.LevelClearScene;
 /**
  * Queued when the level is cleared. It only calls LevelClearScene.stopMusic.
  */
-final class StatsTask implements Runnable {
+final class LevelClearToMenuTask implements Runnable {
 	final GameScene scene;
 
-	StatsTask(GameScene scene) {
+	LevelClearToMenuTask(GameScene scene) {
 		this.scene = scene;
 	}
 
