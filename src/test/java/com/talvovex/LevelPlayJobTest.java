@@ -9,7 +9,7 @@ import static org.junit.Assert.assertTrue;
 import com.talvovex.core.GameContext;
 import com.talvovex.core.Level;
 import com.talvovex.game.score.LevelClearScene;
-import com.talvovex.game.score.ScoreCountScene;
+import com.talvovex.game.score.GameOverScene;
 import com.talvovex.game.score.ScoreScene;
 import com.talvovex.game.ui.entity.Monster;
 import com.talvovex.game.ui.entity.MonsterSpawner;
@@ -101,7 +101,7 @@ public class LevelPlayJobTest {
 
 		tapOn(game, cleared.child(1).child(0)); // replay
 		resumeAfterLoad(game);
-		ScoreCountScene over = find(GameContext.rootScene, ScoreCountScene.class);
+		GameOverScene over = find(GameContext.rootScene, GameOverScene.class);
 		for (int lives = 6; lives > 0; lives--) {
 			assertFalse(over.i());
 			answer(game, 99);

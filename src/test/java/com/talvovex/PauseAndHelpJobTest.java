@@ -11,7 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.talvovex.core.GameContext;
 import com.talvovex.game.GameScene;
-import com.talvovex.game.score.MainMenuScene;
+import com.talvovex.game.score.PauseMenuScene;
 import com.talvovex.game.score.ScoreScene;
 import com.talvovex.game.ui.entity.Monster;
 import com.talvovex.intro.SceneLoader;
@@ -39,7 +39,7 @@ public class PauseAndHelpJobTest {
 		GameDriver game = GameDriver.startToMenu();
 		SceneLoader.startLevel(Operator.ADDITION, Difficulty.EASY, 0);
 		resumeAfterLoad(game);
-		MainMenuScene pause = find(GameContext.rootScene, MainMenuScene.class);
+		PauseMenuScene pause = find(GameContext.rootScene, PauseMenuScene.class);
 		assertFalse(pause.i());
 		answer(game, mummy(game, false).getEffect().answer);
 		Monster walking = mummy(game, false);

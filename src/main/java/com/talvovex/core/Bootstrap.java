@@ -17,15 +17,15 @@ public final class Bootstrap {
 		GameContext.loadingScreen.showTip(null);
 	}
 
-	public static void playMusic() {
+	public static void resumeMusic() {
 		GameContext.music.resume();
 	}
 
-	public static void stopMusic() {
+	public static void pauseMusic() {
 		GameContext.music.pause();
 	}
 
-	public static boolean isMusicEnabled() {
+	public static boolean isMusicPlaying() {
 		return GameContext.music.isPlaying();
 	}
 }

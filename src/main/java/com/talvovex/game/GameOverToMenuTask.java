@@ -1,9 +1,9 @@
 package com.talvovex.game;
 
-import com.talvovex.game.score.ScoreCountScene;
+import com.talvovex.game.score.GameOverScene;
 
 /**
- * Only calls ScoreCountScene.stopMusic.
+ * Only calls GameOverScene.goToMainMenu.
  */
 final class GameOverToMenuTask implements Runnable {
 	final GameScene scene;
@@ -14,6 +14,6 @@ final class GameOverToMenuTask implements Runnable {
 
 	@Override
 	public void run() {
-		ScoreCountScene.stopMusic();
+		GameOverScene.goToMainMenu();
 	}
 }

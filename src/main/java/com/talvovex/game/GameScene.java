@@ -6,8 +6,8 @@ import com.talvovex.core.Level;
 import com.talvovex.core.LifecycleManager;
 import com.talvovex.data.Mummy;
 import com.talvovex.game.score.LevelClearScene;
-import com.talvovex.game.score.MainMenuScene;
-import com.talvovex.game.score.ScoreCountScene;
+import com.talvovex.game.score.PauseMenuScene;
+import com.talvovex.game.score.GameOverScene;
 import com.talvovex.game.score.ScoreScene;
 import com.talvovex.game.score.ScreenController;
 import com.talvovex.game.ui.ArrowPanel;
@@ -38,7 +38,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 	private org.andengine.c.a_2     layerBackground;
 	private TimeScaledEntity                timedLayer;
 	org.andengine.c.a_2     layerOverlay;
-	ScoreCountScene gameOverPanel;
+	GameOverScene gameOverPanel;
 	private boolean          finished = false;
 	private int         spawnCount = 0;
 	private MonsterSpawner             mummySpawner;
@@ -48,7 +48,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 	protected Difficulty                difficulty;
 	protected int                       level;
 	LevelClearScene         resultPanel;
-	MainMenuScene         pauseMenu;
+	PauseMenuScene         pauseMenu;
 	WeaponShopScene             weaponShop;
 
 	/**
@@ -135,7 +135,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 			hud.playComboAnimation();
 		}
 
-		// At zero lives, input is frozen. The callback and nextAction are set before fadeOut is
+		// At zero lives, input is frozen. The callback and nextAction are set before fadeIn is
 		// called.
 		if (session.getLives() == 0) {
 			hud.disableTiles();
@@ -146,7 +146,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 
 			gameOverPanel.setCallback(new ResetScreenTask(this));
 			GameContext.nextAction = new GameOverToMenuTask(this);
-			gameOverPanel.fadeOut();
+			gameOverPanel.fadeIn();
 		}
 	}
 	
@@ -156,7 +156,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 	 */
 	private void freeze() {
 		timedLayer.setTimeScale(0);
-		Bootstrap.stopMusic();
+		Bootstrap.pauseMusic();
 	}
 
 	/**
@@ -213,7 +213,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 		weaponShop.b(false);
 		layerEffects.b(weaponShop);
 
-		pauseMenu = new MainMenuScene();
+		pauseMenu = new PauseMenuScene();
 		pauseMenu.b(false);
 		layerHud.b(pauseMenu);
 
@@ -221,7 +221,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 		resultPanel.b(false);
 		layerOverlay.b(resultPanel);
 
-		gameOverPanel = new ScoreCountScene(this);
+		gameOverPanel = new GameOverScene(this);
 		gameOverPanel.b(false);
 		layerOverlay.b(gameOverPanel);
 
@@ -258,7 +258,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 					hud.disableTiles();
 					resultPanel.setCallback(new ResultTask(this));
 					GameContext.nextAction = new LevelClearToMenuTask(this);
-					resultPanel.fadeOut();
+					resultPanel.fadeIn();
 					return null;
 				}
 			}

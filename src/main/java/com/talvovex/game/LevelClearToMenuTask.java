@@ -3,7 +3,7 @@ package com.talvovex.game;
 import com.talvovex.game.score.LevelClearScene;
 
 /**
- * Queued when the level is cleared. It only calls LevelClearScene.stopMusic.
+ * Queued when the level is cleared. It only calls LevelClearScene.goToMainMenu.
  */
 final class LevelClearToMenuTask implements Runnable {
 	final GameScene scene;
@@ -14,6 +14,6 @@ final class LevelClearToMenuTask implements Runnable {
 
 	@Override
 	public void run() {
-		LevelClearScene.stopMusic();
+		LevelClearScene.goToMainMenu();
 	}
 }

@@ -15,10 +15,10 @@ final class TimerTickHandler implements a {
 
     @Override
     public void a() {
-        if (Bootstrap.isMusicEnabled()) {
-            Bootstrap.stopMusic();
+        if (Bootstrap.isMusicPlaying()) {
+            Bootstrap.pauseMusic();
         } else {
-            Bootstrap.playMusic();
+            Bootstrap.resumeMusic();
         }
     }
 }

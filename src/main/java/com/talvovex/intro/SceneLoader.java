@@ -35,7 +35,7 @@ public final class SceneLoader {
     /**
      * Starts the main menu load as a queued task and does not call stopAll first.
      */
-    public static void preloadResources() {
+    public static void loadMainMenu() {
         GameContext.engine.a().b(0.0f, 0.0f);
         GameContext.rootScene.b(new IntroLoadTask());
     }

@@ -41,6 +41,6 @@ final class InitRunnable implements Runnable
 		
 		GameContext.loadingScreen.setProgress(1.0F);
 		// Scenes start only after all data and textures have loaded.
-		SceneLoader.preloadResources();
+		SceneLoader.loadMainMenu();
 	}
 }

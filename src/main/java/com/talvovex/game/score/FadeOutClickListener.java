@@ -4,15 +4,15 @@ import com.talvovex.ui.TapListener;
 
 final class FadeOutClickListener implements TapListener {
 
-    final MainMenuScene scene;
+    final PauseMenuScene scene;
 
-    FadeOutClickListener(MainMenuScene scene) {
+    FadeOutClickListener(PauseMenuScene scene) {
         this.scene = scene;
     }
 
     @Override
     public void onTap() {
-        // Button 0 takes the same path as ReturnToMenuRunnable.
+        // Button 0 takes the same path as ResumeRunnable.
         scene.fadeOutAndExit();
     }
 }

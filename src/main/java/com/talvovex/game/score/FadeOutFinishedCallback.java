@@ -7,9 +7,9 @@ import org.andengine.d.h.f;
 
 final class FadeOutFinishedCallback implements h {
 
-    final MainMenuScene scene;
+    final PauseMenuScene scene;
 
-    FadeOutFinishedCallback(MainMenuScene scene) {
+    FadeOutFinishedCallback(PauseMenuScene scene) {
         this.scene = scene;
     }
 

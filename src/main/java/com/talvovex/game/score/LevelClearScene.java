@@ -71,7 +71,7 @@ public final class LevelClearScene extends a_2 {
             buttons[2].b(false);
             buttons[2].setEnabled(false);
             // At stage 9 only two buttons are left, and they are moved to x 184 and 278 as in
-            // ScoreCountScene.
+            // GameOverScene.
             buttons[0].c(184f);
             buttons[1].c(278f);
         } else {
@@ -87,7 +87,7 @@ public final class LevelClearScene extends a_2 {
         // Diem so
         scoreText = EntityFactory.createText(285, 188, GameContext.font, "99999", 9);
         scoreText.e(0, 0);
-        // This factor is worked out while the text is "99999". fadeOut later resets the text to
+        // This factor is worked out while the text is "99999". fadeIn later resets the text to
         // "0".
         scoreText.f(30.f / scoreText.d());
         panel.b(scoreText);
@@ -101,8 +101,8 @@ public final class LevelClearScene extends a_2 {
         }
     }
 
-    public static void stopMusic() {
-        SceneLoader.preloadResources();
+    public static void goToMainMenu() {
+        SceneLoader.loadMainMenu();
     }
 
     public void setCallback(Runnable callback) {
@@ -113,7 +113,7 @@ public final class LevelClearScene extends a_2 {
      * The stars are re-hidden and the text is reset on every call, so the scene can be shown
      * again. Stars and counting wait for ShowStarsCallback.
      */
-    public void fadeOut() {
+    public void fadeIn() {
         f(0);
         b(true);
         background.b(true);

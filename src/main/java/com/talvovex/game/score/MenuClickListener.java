@@ -13,8 +13,8 @@ final class MenuClickListener implements ToggleListener {
 
     @Override
     public void onToggle(ToggleSprite sprite) {
-        // This only calls stopMusic, which runs SceneLoader.preloadResources.
-        LevelClearScene.stopMusic();
+        // This only calls goToMainMenu, which runs SceneLoader.loadMainMenu.
+        LevelClearScene.goToMainMenu();
     }
 
 }

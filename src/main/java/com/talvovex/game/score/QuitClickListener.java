@@ -5,15 +5,15 @@ import com.talvovex.ui.TapListener;
 
 final class QuitClickListener implements TapListener {
 
-    final MainMenuScene scene;
+    final PauseMenuScene scene;
 
-    QuitClickListener(MainMenuScene scene) {
+    QuitClickListener(PauseMenuScene scene) {
         this.scene = scene;
     }
 
     @Override
     public void onTap() {
-        // This is the same call that the score scenes' stopMusic helpers make.
-        SceneLoader.preloadResources();
+        // This is the same call that the score scenes' goToMainMenu helpers make.
+        SceneLoader.loadMainMenu();
     }
 }

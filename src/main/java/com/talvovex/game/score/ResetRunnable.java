@@ -4,17 +4,17 @@ import com.talvovex.core.GameContext;
 
 final class ResetRunnable implements Runnable {
 
-    final MainMenuScene scene;
+    final PauseMenuScene scene;
 
-    ResetRunnable(MainMenuScene scene) {
+    ResetRunnable(PauseMenuScene scene) {
         this.scene = scene;
     }
 
     @Override
     public void run() {
-        // From now on, back exits the menu. The buttons that RetryClickListener detached come
+        // From now on, back exits the menu. The buttons that OptionsClickListener detached come
         // back.
-        GameContext.backHandler = new ReturnToMenuRunnable(this);
+        GameContext.backHandler = new ResumeRunnable(this);
         scene.attachButtons();
     }
 

@@ -10,12 +10,12 @@ import org.andengine.d.h.a.e;
  */
 final class ScoreCountdownHandler implements d {
 
-    final ScoreCountScene scene;
+    final GameOverScene scene;
     private final float increment;
     private final int target;
     private float elapsed;
 
-    ScoreCountdownHandler(ScoreCountScene scene, float increment, int score) {
+    ScoreCountdownHandler(GameOverScene scene, float increment, int score) {
         this.scene = scene;
         this.increment = increment;
         this.target = score;

@@ -5,9 +5,9 @@ import org.andengine.d.h.f;
 
 final class ScoreFadeCallback implements h {
 
-    final ScoreCountScene scene;
+    final GameOverScene scene;
 
-    ScoreFadeCallback(ScoreCountScene scene) {
+    ScoreFadeCallback(GameOverScene scene) {
         this.scene = scene;
     }
 

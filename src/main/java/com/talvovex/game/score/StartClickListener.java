@@ -6,9 +6,9 @@ import com.talvovex.ui.ToggleSprite;
 
 final class StartClickListener implements ToggleListener {
 
-    final ScoreCountScene scene;
+    final GameOverScene scene;
 
-    StartClickListener(ScoreCountScene scene) {
+    StartClickListener(GameOverScene scene) {
         this.scene = scene;
     }
 

@@ -5,16 +5,16 @@ import com.talvovex.ui.ToggleSprite;
 
 final class StopMusicClickListener implements ToggleListener {
 
-    final ScoreCountScene scene;
+    final GameOverScene scene;
 
-    StopMusicClickListener(ScoreCountScene scene) {
+    StopMusicClickListener(GameOverScene scene) {
         this.scene = scene;
     }
 
     @Override
     public void onToggle(ToggleSprite sprite) {
-        // This only calls stopMusic, which runs SceneLoader.preloadResources.
-        ScoreCountScene.stopMusic();
+        // This only calls goToMainMenu, which runs SceneLoader.loadMainMenu.
+        GameOverScene.goToMainMenu();
     }
 
 }

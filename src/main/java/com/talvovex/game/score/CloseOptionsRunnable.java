@@ -1,17 +1,17 @@
 package com.talvovex.game.score;
 
-final class LoadLevelRunnable implements Runnable {
+final class CloseOptionsRunnable implements Runnable {
 
-    final MainMenuScene scene;
+    final PauseMenuScene scene;
 
-    LoadLevelRunnable(MainMenuScene scene) {
+    CloseOptionsRunnable(PauseMenuScene scene) {
         this.scene = scene;
     }
 
     @Override
     public void run() {
         // This is the back handler while the options scene is shown.
-        scene.loader.fadeOut();
+        scene.optionsScene.fadeOut();
     }
 
 }

@@ -16,7 +16,7 @@ import org.andengine.d.h.a.b;
 /**
  * Handles displaying the the score and animating the number counter
  */
-public final class ScoreCountScene extends a_2 {
+public final class GameOverScene extends a_2 {
 
     private org.andengine.c.b.a_2 background;
     private RenderSprite panel;
@@ -26,7 +26,7 @@ public final class ScoreCountScene extends a_2 {
     GameScene gameState;
     private Runnable callback;
 
-    public ScoreCountScene(GameScene gameState) {
+    public GameOverScene(GameScene gameState) {
         // Khoi tao
         this.gameState = gameState;
         e(360, 240);
@@ -74,10 +74,10 @@ public final class ScoreCountScene extends a_2 {
     }
 
     /**
-     * This only calls SceneLoader.preloadResources, which StopMusicClickListener relies on.
+     * This only calls SceneLoader.loadMainMenu, which StopMusicClickListener relies on.
      */
-    public static void stopMusic() {
-        SceneLoader.preloadResources();
+    public static void goToMainMenu() {
+        SceneLoader.loadMainMenu();
     }
 
     public void setCallback(Runnable callback) {
@@ -88,7 +88,7 @@ public final class ScoreCountScene extends a_2 {
      * Counting does not start here. It starts only in ScoreFadeCallback, after the 0.75 modifier
      * ends.
      */
-    public void fadeOut() {
+    public void fadeIn() {
         f(0);
         b(true);
         background.b(true);

@@ -4,11 +4,11 @@ import com.talvovex.core.GameContext;
 import com.talvovex.intro.SceneLoader;
 import com.talvovex.ui.TapListener;
 
-final class StartGameClickListener implements TapListener {
+final class RestartClickListener implements TapListener {
 
-    final MainMenuScene scene;
+    final PauseMenuScene scene;
 
-    StartGameClickListener(MainMenuScene scene) {
+    RestartClickListener(PauseMenuScene scene) {
         this.scene = scene;
     }
 

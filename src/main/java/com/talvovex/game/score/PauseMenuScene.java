@@ -13,15 +13,15 @@ import org.andengine.d.h.a.b;
 /**
  * Quản lý menu chính
  */
-public final class MainMenuScene extends a_2 {
+public final class PauseMenuScene extends a_2 {
 
     private org.andengine.c.b.a_2 background;
     private RenderSprite panel;
     private TapSprite[] buttons;
-    OptionsScene loader;
+    OptionsScene optionsScene;
     Runnable callback;
 
-    public MainMenuScene() {
+    public PauseMenuScene() {
         // Khoi tao
         e(360, 240);
 
@@ -52,15 +52,15 @@ public final class MainMenuScene extends a_2 {
 
         // Them xử lý sự kiện
         buttons[0].setListener(new FadeOutClickListener(this));
-        buttons[1].setListener(new StartGameClickListener(this));
+        buttons[1].setListener(new RestartClickListener(this));
         buttons[2].setListener(new QuitClickListener(this));
-        buttons[3].setListener(new RetryClickListener(this));
+        buttons[3].setListener(new OptionsClickListener(this));
 
         // Cac options
-        loader = new OptionsScene();
-        // The loader starts with b(false) and stays that way until RetryClickListener calls fadeIn.
-        loader.b(false);
-        b(loader);
+        optionsScene = new OptionsScene();
+        // The optionsScene starts with b(false) and stays that way until OptionsClickListener calls fadeIn.
+        optionsScene.b(false);
+        b(optionsScene);
     }
 
     /**
@@ -87,7 +87,6 @@ public final class MainMenuScene extends a_2 {
      * FadeOutFinishedCallback then runs the stored callback when it ends.
      */
     public void fadeOutAndExit() {
-        this.callback = callback;
         background.b(false);
         GameContext.backHandler = null;
         detachButtons();

@@ -1,10 +1,10 @@
 package com.talvovex.game.score;
 
-final class ReturnToMenuRunnable implements Runnable {
+final class ResumeRunnable implements Runnable {
 
     final ResetRunnable parent;
 
-    ReturnToMenuRunnable(ResetRunnable parent) {
+    ResumeRunnable(ResetRunnable parent) {
         this.parent = parent;
     }
 

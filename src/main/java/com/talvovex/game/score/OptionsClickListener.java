@@ -3,11 +3,11 @@ package com.talvovex.game.score;
 import com.talvovex.core.GameContext;
 import com.talvovex.ui.TapListener;
 
-final class RetryClickListener implements TapListener {
+final class OptionsClickListener implements TapListener {
 
-    final MainMenuScene scene;
+    final PauseMenuScene scene;
 
-    RetryClickListener(MainMenuScene scene) {
+    OptionsClickListener(PauseMenuScene scene) {
         this.scene = scene;
     }
 
@@ -17,10 +17,10 @@ final class RetryClickListener implements TapListener {
         // the callback and back handler are set.
         scene.detachButtons();
         // Called back by the options scene
-        scene.loader.setCloseCallback(new ResetRunnable(scene));
+        scene.optionsScene.setCloseCallback(new ResetRunnable(scene));
         // Back key closes the options scene
         GameContext.nextAction = null;
-        GameContext.backHandler = new LoadLevelRunnable(scene);
-        scene.loader.fadeIn();
+        GameContext.backHandler = new CloseOptionsRunnable(scene);
+        scene.optionsScene.fadeIn();
     }
 }
