@@ -96,7 +96,7 @@ public final class GameOverScene extends a_2 {
         // Hide relevant entities
         countLabel.f(0);
         for (int i = 0; i < buttons.length; i++) {
-            GameContext.rootScene.a((org.andengine.c.c.d) buttons[i]);
+            GameContext.rootScene.a(buttons[i]);
         }
 
         // Play the score scene sound

@@ -125,7 +125,7 @@ public final class LevelClearScene extends a_2 {
             stars[i].b(false);
         }
         for (int i = 0; i < buttons.length; i++) {
-            GameContext.rootScene.a((org.andengine.c.c.d) buttons[i]);
+            GameContext.rootScene.a(buttons[i]);
         }
 
         // Play the level clear sound

@@ -74,7 +74,7 @@ public final class PauseMenuScene extends a_2 {
 
     public void attachButtons() {
         for (int i = 0; i < buttons.length; i++) {
-            GameContext.rootScene.a((org.andengine.c.c.d) buttons[i]);
+            GameContext.rootScene.a(buttons[i]);
         }
     }
 

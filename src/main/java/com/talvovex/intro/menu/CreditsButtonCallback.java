@@ -1,7 +1,7 @@
 package com.talvovex.intro.menu;
 
 /**
- * Credits button: shows the about panel through showStartButton.
+ * Credits button: shows the about panel through showAboutPanel.
  */
 final class CreditsButtonCallback implements ClickCallback {
 	final MainMenuScene menu;
@@ -12,6 +12,6 @@ final class CreditsButtonCallback implements ClickCallback {
 
 	@Override
 	public final void onClick() {
-		menu.showStartButton();
+		menu.showAboutPanel();
 	}
 }

@@ -44,7 +44,6 @@ public final class ExitDialog extends a_2 {
 	 * buttons leave GameContext.rootScene. The close callback is posted once and then cleared.
 	 */
 	public final void fadeOut() {
-		closeCallback = closeCallback;
 		GameContext.backHandler = new ShowExitDialogTask(this);
 		b(false);
 		GameContext.rootScene.b((d) yesButton);
@@ -65,8 +64,8 @@ public final class ExitDialog extends a_2 {
 	 */
 	public final void fadeIn() {
 		b(true);
-		GameContext.rootScene.a((d) yesButton);
-		GameContext.rootScene.a((d) noButton);
+		GameContext.rootScene.a(yesButton);
+		GameContext.rootScene.a(noButton);
 	}
 
 }

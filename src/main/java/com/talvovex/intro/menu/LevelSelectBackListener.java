@@ -12,6 +12,6 @@ final class LevelSelectBackListener implements Runnable {
 
 	@Override
 	public final void run() {
-		menu.infoScene.onBackPressed();
+		menu.levelSelectScene.onBackPressed();
 	}
 }

@@ -16,8 +16,8 @@ import com.talvovex.ui.ToggleSprite;
 import org.andengine.c.a_2;
 
 /**
- * Level picker with a 2x5 grid of level tiles, three tiles in operationTiles, four in
- * difficultyTiles, a back button and a background toggle.
+ * Level picker with a 2x5 grid of level tiles, three tiles in difficultyTiles, four in
+ * operationTiles, a back button and a background toggle.
  */
 public final class LevelSelectScene extends a_2 {
 	private ToggleSprite levelTiles[];
@@ -31,8 +31,8 @@ public final class LevelSelectScene extends a_2 {
 	private static final PointF buttonOffsetB = new PointF(57, 160);
 	Difficulty difficulty = Difficulty.EASY;
 	Operator operation = Operator.ADDITION;
-	private ToggleSprite[] difficultyTiles;
 	private ToggleSprite[] operationTiles;
+	private ToggleSprite[] difficultyTiles;
 	Runnable onFinished;
 	RenderSprite helpSprite;
 
@@ -78,36 +78,36 @@ public final class LevelSelectScene extends a_2 {
 		}
 
 		// Tapping one of these calls selectDifficulty with difficultyOf(index).
-		this.operationTiles = new ToggleSprite[3];
-		for (int i = 0; i < this.operationTiles.length; ++i) {
-			this.operationTiles[i] = EntityFactory.createTiledFrame(0, 0,
-					GameContext.textures.buttonTextures[2].k());
-
-			this.operationTiles[i].index = i;
-			this.operationTiles[i]
-					.setListener(new OperationTileListener(this));
-			this.b(this.operationTiles[i]);
-		}
-
-		this.operationTiles[0].b(185, 410);
-		this.operationTiles[1].b(294, 410);
-		this.operationTiles[2].b(409, 410);
-
-		// Tapping one of these calls selectOperation with operatorOf(index).
-		this.difficultyTiles = new ToggleSprite[4];
+		this.difficultyTiles = new ToggleSprite[3];
 		for (int i = 0; i < this.difficultyTiles.length; ++i) {
 			this.difficultyTiles[i] = EntityFactory.createTiledFrame(0, 0,
-					GameContext.textures.buttonTextures[3].k());
+					GameContext.textures.buttonTextures[2].k());
+
 			this.difficultyTiles[i].index = i;
 			this.difficultyTiles[i]
-					.setListener(new DifficultyTileListener(this));
+					.setListener(new DifficultySelectListener(this));
 			this.b(this.difficultyTiles[i]);
 		}
 
-		this.difficultyTiles[0].b(0, 0);
-		this.difficultyTiles[1].b(104, 0);
-		this.difficultyTiles[2].b(505, 0);
-		this.difficultyTiles[3].b(609, 0);
+		this.difficultyTiles[0].b(185, 410);
+		this.difficultyTiles[1].b(294, 410);
+		this.difficultyTiles[2].b(409, 410);
+
+		// Tapping one of these calls selectOperation with operatorOf(index).
+		this.operationTiles = new ToggleSprite[4];
+		for (int i = 0; i < this.operationTiles.length; ++i) {
+			this.operationTiles[i] = EntityFactory.createTiledFrame(0, 0,
+					GameContext.textures.buttonTextures[3].k());
+			this.operationTiles[i].index = i;
+			this.operationTiles[i]
+					.setListener(new OperationSelectListener(this));
+			this.b(this.operationTiles[i]);
+		}
+
+		this.operationTiles[0].b(0, 0);
+		this.operationTiles[1].b(104, 0);
+		this.operationTiles[2].b(505, 0);
+		this.operationTiles[3].b(609, 0);
 
 		this.leftButton = EntityFactory.createFrame(36, 419,
 				GameContext.textures.backButton);
@@ -163,19 +163,18 @@ public final class LevelSelectScene extends a_2 {
 	 * LevelSceneCallback posts onFinished at the end.
 	 */
 	public final void exitScene() {
-		this.onFinished = this.onFinished;
 		GameContext.pendingCallback = null;
 
 		for (int i = 0; i < this.levelTiles.length; i++) {
 			GameContext.rootScene.b((org.andengine.c.c.d) this.levelTiles[i]);
 		}
 
-		for (int i = 0; i < this.operationTiles.length; i++) {
-			GameContext.rootScene.b((org.andengine.c.c.d) this.operationTiles[i]);
-		}
-
 		for (int i = 0; i < this.difficultyTiles.length; i++) {
 			GameContext.rootScene.b((org.andengine.c.c.d) this.difficultyTiles[i]);
+		}
+
+		for (int i = 0; i < this.operationTiles.length; i++) {
+			GameContext.rootScene.b((org.andengine.c.c.d) this.operationTiles[i]);
 		}
 
 		GameContext.rootScene.b((org.andengine.c.c.d) this.leftButton);
@@ -213,7 +212,7 @@ public final class LevelSelectScene extends a_2 {
 	}
 
 	/**
-	 * Selected operation tile gets the odd frame i*2+1 and the others the even frame index*2;
+	 * Selected difficulty tile gets the odd frame i*2+1 and the others the even frame index*2;
 	 * difficultyIndex must be 0 to 2.
 	 */
 	public final void selectDifficulty(Difficulty level) {
@@ -221,27 +220,27 @@ public final class LevelSelectScene extends a_2 {
 		this.difficulty = level;
 		int i = GameContext.difficultyIndex(level);
 
-		for (int j = 0; j < operationTiles.length; j++) {
-			this.operationTiles[j]
-					.c(operationTiles[j].index * 2);
+		for (int j = 0; j < difficultyTiles.length; j++) {
+			this.difficultyTiles[j]
+					.c(difficultyTiles[j].index * 2);
 		}
 
-		this.operationTiles[i].c(i * 2 + 1);
+		this.difficultyTiles[i].c(i * 2 + 1);
 		this.refreshNumbers();
 	}
 
 	public final void selectOperation(Operator wanted) {
 		LifecycleManager.play(LifecycleManager.buttonSound);
 		this.operation = wanted;
-		// Highlights difficultyTiles the same way; operatorIndex must be 0 to 3 because there are
+		// Highlights operationTiles the same way; operatorIndex must be 0 to 3 because there are
 		// four tiles.
 		int i = GameContext.operatorIndex(wanted);
 
-		for (int j = 0; j < this.difficultyTiles.length; j++) {
-			this.difficultyTiles[j].c(this.difficultyTiles[j].index * 2);
+		for (int j = 0; j < this.operationTiles.length; j++) {
+			this.operationTiles[j].c(this.operationTiles[j].index * 2);
 		}
 
-		this.difficultyTiles[i].c(i * 2 + 1);
+		this.operationTiles[i].c(i * 2 + 1);
 		this.refreshNumbers();
 	}
 
@@ -276,19 +275,19 @@ public final class LevelSelectScene extends a_2 {
 		this.b(true);
 
 		for (int i = 0; i < levelTiles.length; i++) {
-			GameContext.rootScene.a((org.andengine.c.c.d) levelTiles[i]);
-		}
-
-		for (int i = 0; i < operationTiles.length; i++) {
-			GameContext.rootScene.a((org.andengine.c.c.d) operationTiles[i]);
+			GameContext.rootScene.a(levelTiles[i]);
 		}
 
 		for (int i = 0; i < difficultyTiles.length; i++) {
-			GameContext.rootScene.a((org.andengine.c.c.d) difficultyTiles[i]);
+			GameContext.rootScene.a(difficultyTiles[i]);
 		}
 
-		GameContext.rootScene.a((org.andengine.c.c.d) leftButton);
-		GameContext.rootScene.a((org.andengine.c.c.d) rightButton);
+		for (int i = 0; i < operationTiles.length; i++) {
+			GameContext.rootScene.a(operationTiles[i]);
+		}
+
+		GameContext.rootScene.a(leftButton);
+		GameContext.rootScene.a(rightButton);
 
 		if (helpSprite != null) {
 			// Inserted at position 0 of the list, ahead of the controls added above.

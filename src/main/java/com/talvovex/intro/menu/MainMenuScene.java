@@ -12,7 +12,7 @@ import com.talvovex.intro.SceneReadyListener;
 
 /**
  * Builds the menu once the parent scene is ready, and switches between the buttons, level select,
- * options, shop, exit dialog and start button.
+ * options, shop, exit dialog and about panel.
  */
 public final class MainMenuScene implements SceneReadyListener {
 
@@ -28,12 +28,12 @@ public final class MainMenuScene implements SceneReadyListener {
 	private a_2 buttonLayer;
 	private a_2 sceneLayer;
 
-	LevelSelectScene infoScene;
+	LevelSelectScene levelSelectScene;
 	OptionsScene optionsScene;
 	WeaponShopScene weaponShopScene;
 	ExitDialog exitDialog;
 
-	com.talvovex.ui.RenderSprite startButton;
+	com.talvovex.ui.RenderSprite aboutPanel;
 
 	/**
 	 * Registers itself so ShowExitDialogTask can reach it through GameContext.mainMenu.
@@ -48,9 +48,9 @@ public final class MainMenuScene implements SceneReadyListener {
 	 */
 	final void showLevelSelect() {
 		hideButtons();
-		infoScene.setOnFinished(new LevelSelectCloseTask(this));
+		levelSelectScene.setOnFinished(new LevelSelectCloseTask(this));
 		com.talvovex.core.GameContext.backHandler = new LevelSelectBackListener(this);
-		infoScene.enterScene();
+		levelSelectScene.enterScene();
 	}
 
 	/**
@@ -81,23 +81,23 @@ public final class MainMenuScene implements SceneReadyListener {
 		optionsScene.fadeIn();
 	}
 
-	final void showStartButton() {
+	final void showAboutPanel() {
 		hideButtons();
-		com.talvovex.core.GameContext.backHandler = new StartButtonBackListener(this);
-		startButton.f(0);
-		startButton.b(true);
-		startButton.a(new org.andengine.c.a.o(0.75f, 0.0f, 1.0f));
-		com.talvovex.core.GameContext.rootScene.a((d) startButton);
+		com.talvovex.core.GameContext.backHandler = new AboutPanelBackListener(this);
+		aboutPanel.f(0);
+		aboutPanel.b(true);
+		aboutPanel.a(new org.andengine.c.a.o(0.75f, 0.0f, 1.0f));
+		com.talvovex.core.GameContext.rootScene.a(aboutPanel);
 	}
 
 	public final void showButtons() {
-		com.talvovex.core.GameContext.rootScene.a((d) playButton);
-		com.talvovex.core.GameContext.rootScene.a((d) optionsButton);
-		com.talvovex.core.GameContext.rootScene.a((d) shopButton);
-		com.talvovex.core.GameContext.rootScene.a((d) helpButton);
-		com.talvovex.core.GameContext.rootScene.a((d) scoresButton);
-		com.talvovex.core.GameContext.rootScene.a((d) creditsButton);
-		com.talvovex.core.GameContext.rootScene.a((d) quitButton);
+		com.talvovex.core.GameContext.rootScene.a(playButton);
+		com.talvovex.core.GameContext.rootScene.a(optionsButton);
+		com.talvovex.core.GameContext.rootScene.a(shopButton);
+		com.talvovex.core.GameContext.rootScene.a(helpButton);
+		com.talvovex.core.GameContext.rootScene.a(scoresButton);
+		com.talvovex.core.GameContext.rootScene.a(creditsButton);
+		com.talvovex.core.GameContext.rootScene.a(quitButton);
 	}
 
 	@Override
@@ -217,9 +217,9 @@ public final class MainMenuScene implements SceneReadyListener {
 		buttonLayer.b(quitButton);
 
 		// Sub-screens are built once and start hidden; the show methods only switch them on.
-		infoScene = new LevelSelectScene();
-		infoScene.b(false);
-		sceneLayer.b(infoScene);
+		levelSelectScene = new LevelSelectScene();
+		levelSelectScene.b(false);
+		sceneLayer.b(levelSelectScene);
 
 		optionsScene = new OptionsScene();
 		optionsScene.b(false);
@@ -234,12 +234,12 @@ public final class MainMenuScene implements SceneReadyListener {
 		exitDialog.b(false);
 		sceneLayer.b(exitDialog);
 
-		// The start button starts with f(0) and hidden; showStartButton fades it in from 0 to 1.
-		startButton = new StartButton(this, com.talvovex.core.GameContext.textures.aboutPanel,
+		// The about panel starts with f(0) and hidden; showAboutPanel fades it in from 0 to 1.
+		aboutPanel = new AboutPanel(this, com.talvovex.core.GameContext.textures.aboutPanel,
 				com.talvovex.sprites.EntityFactory.getTextureManager());
-		startButton.f(0);
-		startButton.b(false);
-		sceneLayer.b(startButton);
+		aboutPanel.f(0);
+		aboutPanel.b(false);
+		sceneLayer.b(aboutPanel);
 
 		com.talvovex.core.LifecycleManager.playAmbience("sfx/ambience_menu.ogg");
 		// Music volume is set to 1.0 here, not taken from the stored music level.

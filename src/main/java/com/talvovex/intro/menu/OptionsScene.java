@@ -97,7 +97,6 @@ public final class OptionsScene extends org.andengine.c.a_2 {
 	 * touches while the panel fades; OptionsFadeListener finishes the close.
 	 */
 	public final void fadeOut() {
-		closeCallback = closeCallback;
 
 		com.talvovex.core.GameContext.backHandler = null;
 		com.talvovex.core.GameContext.rootScene.b((org.andengine.c.c.d) soundKnob);
@@ -128,8 +127,8 @@ public final class OptionsScene extends org.andengine.c.a_2 {
 		b(true);
 		// Knobs are added back to the scene only after both have been placed from the stored
 		// levels.
-		com.talvovex.core.GameContext.rootScene.a((org.andengine.c.c.d) soundKnob);
-		com.talvovex.core.GameContext.rootScene.a((org.andengine.c.c.d) musicKnob);
+		com.talvovex.core.GameContext.rootScene.a(soundKnob);
+		com.talvovex.core.GameContext.rootScene.a(musicKnob);
 		a(new org.andengine.c.a.o(0.75f, 0.0f, 1.0f, org.andengine.d.h.a.b.a()));
 	}
 }

@@ -221,10 +221,10 @@ public final class WeaponShopScene extends a_2 {
 		f(0.0f);
 		b(true);
 		for (int i = 0; i < weaponButtons.length; i++) {
-			com.talvovex.core.GameContext.rootScene.a((d) weaponButtons[i]);
+			com.talvovex.core.GameContext.rootScene.a(weaponButtons[i]);
 		}
-		com.talvovex.core.GameContext.rootScene.a((d) actionButton);
-		com.talvovex.core.GameContext.rootScene.a((d) backButton);
+		com.talvovex.core.GameContext.rootScene.a(actionButton);
+		com.talvovex.core.GameContext.rootScene.a(backButton);
 
 		selectWeapon(com.talvovex.core.Level.getEquipped());
 		a(new org.andengine.c.a.o(0.75f, 0.0f, 1.0f, org.andengine.d.h.a.b.a()));

@@ -1,12 +1,12 @@
 package com.talvovex.intro.menu;
 
 /**
- * Runs when the start button's fade-out ends: it hides the button and brings the menu back.
+ * Runs when the about panel's fade-out ends: it hides the panel and brings the menu back.
  */
-final class StartGameListener implements org.andengine.c.a.h {
+final class AboutPanelFadeListener implements org.andengine.c.a.h {
 	final MainMenuScene menu;
 
-	StartGameListener(MainMenuScene menu) {
+	AboutPanelFadeListener(MainMenuScene menu) {
 		this.menu = menu;
 	}
 
@@ -16,7 +16,7 @@ final class StartGameListener implements org.andengine.c.a.h {
 
 	@Override
 	public final void a(org.andengine.d.h.f modifier, Object item) {
-		menu.startButton.b(false);
+		menu.aboutPanel.b(false);
 		menu.show();
 	}
 }

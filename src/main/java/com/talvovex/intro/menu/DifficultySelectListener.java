@@ -5,12 +5,12 @@ import com.talvovex.ui.ToggleListener;
 import com.talvovex.ui.ToggleSprite;
 
 /**
- * Maps an operation tile's index through difficultyOf and calls selectDifficulty.
+ * Maps a difficulty tile's index through difficultyOf and calls selectDifficulty.
  */
-final class OperationTileListener implements ToggleListener {
+final class DifficultySelectListener implements ToggleListener {
 	final LevelSelectScene scene;
 
-	OperationTileListener(LevelSelectScene scene) {
+	DifficultySelectListener(LevelSelectScene scene) {
 		this.scene = scene;
 	}
 

@@ -5,12 +5,12 @@ import com.talvovex.ui.ToggleListener;
 import com.talvovex.ui.ToggleSprite;
 
 /**
- * Maps a difficulty tile's index through operatorOf and calls selectOperation.
+ * Maps an operation tile's index through operatorOf and calls selectOperation.
  */
-final class DifficultyTileListener implements ToggleListener {
+final class OperationSelectListener implements ToggleListener {
 	final LevelSelectScene scene;
 
-	DifficultyTileListener(LevelSelectScene scene) {
+	OperationSelectListener(LevelSelectScene scene) {
 		this.scene = scene;
 	}
 
