@@ -30,7 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 6 and 7: playing a level on the keypad, and the level's end. */
+/** Playing a level on the keypad, and the level's end. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelPlayJobTest {
 	/** Keypad slot of each digit in the HUD (ScoreScene's slotPositions, the HUD's top at y 300). */
@@ -38,7 +38,7 @@ public class LevelPlayJobTest {
 			{ 383, 15 }, { 435, 15 }, { 226, 67 }, { 279, 67 }, { 331, 67 }, { 383, 67 } };
 
 	/**
-	 * Job 6: a typed answer hits the mummy showing it and scores, five in a row give a combo; a
+	 * A typed answer hits the mummy showing it and scores, five in a row give a combo; a
 	 * wrong answer, and a mummy reaching the bottom, each cost a life.
 	 */
 	@Test
@@ -79,7 +79,7 @@ public class LevelPlayJobTest {
 	}
 
 	/**
-	 * Job 7: clearing the last mummy saves the stars, unlocks the next level and the level-clear
+	 * Clearing the last mummy saves the stars, unlocks the next level and the level-clear
 	 * panel counts the score; losing every life opens the game-over panel.
 	 */
 	@Test
@@ -112,7 +112,7 @@ public class LevelPlayJobTest {
 		assertEquals(3, Level.getStars(Operator.ADDITION, Difficulty.EASY, 0));
 	}
 
-	/** Job 7, a level with a boss: the level ends only once the boss that follows the last mummy is beaten. */
+	/** A level with a boss: the level ends only once the boss that follows the last mummy is beaten. */
 	@Test
 	public void aBossLevelEndsWithItsBoss() {
 		GameDriver game = GameDriver.startToMenu();

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 3: the level select. */
+/** The level select. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectJobTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 1 and 2: the start, and the main menu's seven buttons. */
+/** The start, and the main menu's seven buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 	// Button centres: play, options, shop, help, credits, scores, quit.

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the options' volume sliders. */
+/** The options' volume sliders. */
 @RunWith(RobolectricTestRunner.class)
 public class OptionsJobTest {
 	// Both bars start at x 186 and are 348 wide; the music bar's middle is at y 186, the sound's at 262.

@@ -25,13 +25,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 8 and 9: the pause menu during a level, and the level's help picture. */
+/** The pause menu during a level, and the level's help picture. */
 @RunWith(RobolectricTestRunner.class)
 public class PauseAndHelpJobTest {
 	private static final float RESUME_Y = 170, RESTART_Y = 229, QUIT_Y = 285, OPTIONS_Y = 341;
 
 	/**
-	 * Job 8: Back during play opens the pause menu; Back closes its options; resume, restart and quit
+	 * Back during play opens the pause menu; Back closes its options; resume, restart and quit
 	 * to the main menu.
 	 */
 	@Test
@@ -83,7 +83,7 @@ public class PauseAndHelpJobTest {
 		assertEquals(null, find(GameContext.rootScene, ScoreScene.class));
 	}
 
-	/** Job 9: the first level shows the help picture once; tapping it starts the level banner. */
+	/** The first level shows the help picture once; tapping it starts the level banner. */
 	@Test
 	public void theHelpPictureShowsOnceAndTappingItStartsTheBanner() {
 		GameDriver game = GameDriver.startToMenu();

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 5: the weapon shop (Bow 0, Crossbow 300, Fire Bow 800, Storm Bow 1500). */
+/** The weapon shop (Bow 0, Crossbow 300, Fire Bow 800, Storm Bow 1500). */
 @RunWith(RobolectricTestRunner.class)
 public class WeaponShopJobTest {
 

@@ -14,7 +14,7 @@ import com.talvovex.mathvsmummy.MathVsMummyActivity;
 import com.talvovex.mummymath.Difficulty;
 import com.talvovex.mummymath.Operator;
 import com.talvovex.sprites.GameTextures;
-import com.talvovex.ui.GaugeEntity;
+import com.talvovex.ui.GameCamera;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +31,7 @@ public final class GameContext {
 	public static Handler handler;
 	public static org.andengine.b.a_2 engine;
 	public static org.andengine.c.c.e rootScene;
-	public static GaugeEntity camera;
+	public static GameCamera camera;
 	public static org.andengine.opengl.a.a_2 font;
 	public static LoadingScreen loadingScreen;
 	public static SceneLoader sceneLoader;

@@ -19,8 +19,8 @@ public final class LifecycleManager {
 	public static final int SOUND_MATCH = 3;
 	public static final int spawnSound = 4;
 	public static final int bossSound = 5;
-	public static final int musicScore = 6;
-	public static final int musicLevel = 7;
+	public static final int scoreSound = 6;
+	public static final int levelClearSound = 7;
 	public static final int sfxStarReveal = 8;
 	public static final int buttonSound = 9;
 	public static final int sfxEquip = 10;

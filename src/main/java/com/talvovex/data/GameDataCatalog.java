@@ -105,13 +105,13 @@ public final class GameDataCatalog {
 		NodeList  nodes = root.getElementsByTagName(itemTagName);
 		for (int i = 0; i < nodes.getLength(); i++) {
 			Element    elem = (Element)nodes.item(i);
-			Weapon   mummy = new Weapon();
+			Weapon   weapon = new Weapon();
 			
-			mummy.setName(elem.getAttribute("Name"));
-			mummy.setDescription(elem.getAttribute("Description"));
-			mummy.setCost(Integer.parseInt(elem.getAttribute("Cost")));
+			weapon.setName(elem.getAttribute("Name"));
+			weapon.setDescription(elem.getAttribute("Description"));
+			weapon.setCost(Integer.parseInt(elem.getAttribute("Cost")));
 			
-			weapons.add(mummy);
+			weapons.add(weapon);
 		}
 	}
 	

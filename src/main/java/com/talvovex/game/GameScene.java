@@ -121,7 +121,7 @@ public final class GameScene implements ScreenController, SceneReadyListener {
 		session.answerWrong();
 		hud.updateLives(session.getLives());
 		LifecycleManager.play(LifecycleManager.SOUND_WRONG);
-		org.andengine.c.a_2 cam = GameContext.activity.a();
+		org.andengine.c.a_2 cam = GameContext.activity.getSceneLayer();
 		cam.c(360.0F, 240.0F);
 		// Shake the layer back and forth, then settle it
 		cam.a(new org.andengine.c.a.p(new org.andengine.c.a.i(new org.andengine.c.a.p(new org.andengine.c.a.n(

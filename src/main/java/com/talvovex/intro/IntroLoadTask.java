@@ -9,7 +9,7 @@ import com.talvovex.intro.menu.MainMenuScene;
 final class IntroLoadTask implements Runnable {
     public final void run() {
         MainMenuScene introScene = new MainMenuScene();
-        GameContext.sceneLoader.loadScene(introScene, GameContext.activity.a(),
+        GameContext.sceneLoader.loadScene(introScene, GameContext.activity.getSceneLayer(),
                 new IntroDoneTask(this, introScene));
     }
 }

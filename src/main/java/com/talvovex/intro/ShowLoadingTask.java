@@ -18,7 +18,7 @@ final class ShowLoadingTask implements Runnable {
         GameContext.engine.a().w();
         GameContext.engine.a().b(0.0f, 0.0f);
         GameContext.sceneLoader.loadScene(
-                scene, GameContext.activity.a(),
+                scene, GameContext.activity.getSceneLayer(),
                 new LoadedCallbackTask(this, scene));
     }
 }

@@ -1,5 +1,6 @@
 package com.talvovex.mathvsmummy;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.talvovex.core.GameContext;
@@ -19,9 +20,8 @@ final class InitRunnable implements Runnable
 	
 	public final void run()
 	{
-		// Mode 0 opens the preferences file as private to this app.
 		SharedPreferences preferences = activity.getApplicationContext()
-				.getSharedPreferences("TALVOVEX_MATH_VS_MUMMY", 0);
+				.getSharedPreferences("TALVOVEX_MATH_VS_MUMMY", Context.MODE_PRIVATE);
 		Level.preferences = preferences;
 		// Level shares these preferences and this single editor.
 		Level.editor = preferences.edit();

@@ -14,7 +14,7 @@ import com.talvovex.intro.transition.LoadingScreen;
 import com.talvovex.sprites.EntityFactory;
 import com.talvovex.sprites.GameTextures;
 import com.talvovex.sprites.TextureLoader;
-import com.talvovex.ui.GaugeEntity;
+import com.talvovex.ui.GameCamera;
 
 import org.andengine.c.a_2;
 import org.andengine.ui.activity.LayoutGameActivity;
@@ -97,7 +97,7 @@ public class MathVsMummyActivity extends LayoutGameActivity {
 	/**
 	 * The menu scene is the one returned here.
 	 */
-	public final a_2 a() {
+	public final a_2 getSceneLayer() {
 		return menuScene;
 	}
 
@@ -151,7 +151,7 @@ public class MathVsMummyActivity extends LayoutGameActivity {
 	@Override
 	public final org.andengine.b.c.b b() {
 		// The camera is stored here because the resource step reads GameContext.camera later.
-		GameContext.camera = new GaugeEntity();
+		GameContext.camera = new GameCamera();
         org.andengine.b.c.b engine = new org.andengine.b.c.b(
         		org.andengine.b.c.e.LANDSCAPE_FIXED,
         		new org.andengine.b.c.a.b(), GameContext.camera);

@@ -10,7 +10,7 @@ public final class MummyGroup {
 	// Số lượng
 	public int count;
 	// Giá trị
-	public int value;
+	public int mummyId;
 
 	public MummyGroup(Problem problem) {
 		this.problem = problem;

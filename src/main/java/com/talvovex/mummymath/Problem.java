@@ -18,7 +18,7 @@ import org.w3c.dom.NodeList;
 public abstract class Problem {
 	
 	// Số câu trả lời đúng liên tiếp
-	private int answeredCount = 0;
+	private int correctStreak = 0;
 	
 	private int wrongCount = 0;
 	private int spareCount= 0;
@@ -125,7 +125,7 @@ public abstract class Problem {
 		for (int i = 0; i < mummies.length; i += 2) {
 			MummyGroup mg = new MummyGroup(problem);
 			mg.count = Integer.parseInt(mummies[i]);
-			mg.value = Integer.parseInt(mummies[i + 1]);
+			mg.mummyId = Integer.parseInt(mummies[i + 1]);
 			problem.totalMummies += mg.count;
 			groups.add(mg);
 		}
@@ -138,7 +138,7 @@ public abstract class Problem {
 				k = GameContext.random.nextInt(groups.size());
 			} while (groups.get(k).count <= 0);
 			{
-				problem.mummies.add(GameContext.gameData.getMummy(groups.get(k).value));
+				problem.mummies.add(GameContext.gameData.getMummy(groups.get(k).mummyId));
 				groups.get(k).count--;
 			}
 		}
@@ -352,14 +352,14 @@ public abstract class Problem {
 		int s = score * multiplier;
 		totalScore += s;
 		Level.setMoney(Level.getMoney() + s);
-		answeredCount++;
-		while (answeredCount >= GameContext.multiplierThresholds[multiplier + 1]) {
+		correctStreak++;
+		while (correctStreak >= GameContext.multiplierThresholds[multiplier + 1]) {
 			multiplier++;
 			listener.showWave();
 		}
 		boolean gainedLife = false;
 		// Every fifth correct answer in a row restores one life, up to 6.
-		if (answeredCount % 5 == 0 && lives < 6) {
+		if (correctStreak % 5 == 0 && lives < 6) {
 			lives++;
 			gainedLife = true;
 		}
@@ -373,7 +373,7 @@ public abstract class Problem {
 	public final void answerWrong() {
 		lives--;
 		missCount++;
-		answeredCount = 0;
+		correctStreak = 0;
 		multiplier = 1;
 	}
 

@@ -100,7 +100,7 @@ public final class GameOverScene extends a_2 {
         }
 
         // Play the score scene sound
-        LifecycleManager.play(LifecycleManager.musicScore);
+        LifecycleManager.play(LifecycleManager.scoreSound);
 
         // Start animation for the panel
         a(new o(0.75f, 0, 1,

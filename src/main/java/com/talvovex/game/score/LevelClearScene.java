@@ -129,7 +129,7 @@ public final class LevelClearScene extends a_2 {
         }
 
         // Play the level clear sound
-        LifecycleManager.play(LifecycleManager.musicLevel);
+        LifecycleManager.play(LifecycleManager.levelClearSound);
 
         // Start animation for the panel
         a(new o(0.75f, 0, 1,

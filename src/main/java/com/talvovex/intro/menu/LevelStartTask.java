@@ -20,7 +20,7 @@ final class LevelStartTask implements Runnable {
                 this.scene.difficulty, this.level);
         // The GameScene is its own ready listener, and LevelStartDoneTask becomes the pending
         // callback.
-        GameContext.sceneLoader.loadScene(scene, GameContext.activity.a(),
+        GameContext.sceneLoader.loadScene(scene, GameContext.activity.getSceneLayer(),
                 new LevelStartDoneTask(this, scene));
     }
 }

@@ -14,7 +14,7 @@ import org.andengine.c.b.a_2;
 public final class LoadingScreen {
 	private a_2 loadingIndicator;
 	private org.andengine.c.e.a_2 progressBar;
-	private RenderSprite tipText;
+	private RenderSprite topmostSprite;
 	/**
 	 * Set to true by showTip and back to false by LoadingAnimationListener when the bar animation
 	 * ends.
@@ -38,7 +38,7 @@ public final class LoadingScreen {
 	}
 
 	public final void hide() {
-		this.tipText.b(false);
+		this.topmostSprite.b(false);
 	}
 
 	/**
@@ -78,9 +78,9 @@ public final class LoadingScreen {
 
 		this.scene.b(this.progressBar);
 
-		this.tipText = EntityFactory.createSprite(0, 0, textures.loadingTopmostRegion);
+		this.topmostSprite = EntityFactory.createSprite(0, 0, textures.loadingTopmostRegion);
 
-		this.scene.b(this.tipText);
+		this.scene.b(this.topmostSprite);
 	}
 
 	/**

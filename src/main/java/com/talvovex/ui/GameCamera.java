@@ -6,7 +6,7 @@ import org.andengine.c.c_2;
 /**
  * Matches its own bounds to an inner sprite every update. That sprite can follow a target.
  */
-public final class GaugeEntity extends a_2 {
+public final class GameCamera extends a_2 {
 	private c_2 target;
 	private org.andengine.c.b.a_2 innerSprite;
 
