@@ -119,26 +119,26 @@ public final class ScoreScene extends a_2 {
         // Display
         slots = new LinkedList();
         // Its handler ends in listener.openWeaponShop().
-        final TouchButton killButton = new TouchButton(0, 120, 64, 56, EntityFactory.getTextureManager());
-        killButton.setListener(new TileSelectListener(this, killButton));
-        root.b(killButton);
-        slots.add(killButton);
+        final TouchButton weaponButton = new TouchButton(0, 120, 64, 56, EntityFactory.getTextureManager());
+        weaponButton.setListener(new TileSelectListener(this, weaponButton));
+        root.b(weaponButton);
+        slots.add(weaponButton);
 
         // Its handler goes through onTileFailed and ends in listener.openPauseMenu().
-        final TouchButton mistakeButton = new TouchButton(653, 122, 67, 54, EntityFactory.getTextureManager());
-        mistakeButton.setListener(new TileHitListener(this, mistakeButton));
-        root.b(mistakeButton);
-        slots.add(mistakeButton);
+        final TouchButton pauseButton = new TouchButton(653, 122, 67, 54, EntityFactory.getTextureManager());
+        pauseButton.setListener(new TileHitListener(this, pauseButton));
+        root.b(pauseButton);
+        slots.add(pauseButton);
 
-        final TouchButton slide1Button = new TouchButton(170, 121, 108, 55, EntityFactory.getTextureManager());
-        slide1Button.setListener(new ShowPanelAction(this, slide1Button));
-        root.b(slide1Button);
-        slots.add(slide1Button);
+        final TouchButton clearButton = new TouchButton(170, 121, 108, 55, EntityFactory.getTextureManager());
+        clearButton.setListener(new ShowPanelAction(this, clearButton));
+        root.b(clearButton);
+        slots.add(clearButton);
 
-        final TouchButton slide2Button = new TouchButton(428, 120, 116, 56, EntityFactory.getTextureManager());
-        slide2Button.setListener(new HidePanelAction(this, slide2Button));
-        root.b(slide2Button);
-        slots.add(slide2Button);
+        final TouchButton fireButton = new TouchButton(428, 120, 116, 56, EntityFactory.getTextureManager());
+        fireButton.setListener(new HidePanelAction(this, fireButton));
+        root.b(fireButton);
+        slots.add(fireButton);
 
         // Runs over exactly the ten slotPositions entries; each button keeps i as its id.
         for (int i = 0; i < 10; ++i) {
@@ -234,7 +234,7 @@ public final class ScoreScene extends a_2 {
 
     protected final void onTileSelected(TouchButton button) {
         showTileEffect(button);
-        // Tapping killButton ends in listener.openWeaponShop().
+        // Tapping weaponButton ends in listener.openWeaponShop().
         if (listener != null) listener.openWeaponShop();
     }
 
@@ -316,7 +316,7 @@ public final class ScoreScene extends a_2 {
 
     protected final void onTileClicked(TouchButton button) {
         showTileEffect(button);
-        // Tapping slide1Button hands this scene to the listener.
+        // Tapping fireButton hands this scene to the listener.
         if (listener != null) listener.fire(this);
     }
 

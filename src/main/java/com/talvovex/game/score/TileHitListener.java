@@ -4,7 +4,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.TouchButton;
 
 /**
- * Click handler for mistakeButton; despite the name it calls onTileFailed.
+ * Click handler for pauseButton; despite the name it calls onTileFailed.
  */
 final class TileHitListener implements ClickListener {
     final ScoreScene scene;

@@ -4,7 +4,7 @@ import com.talvovex.ui.ClickListener;
 import com.talvovex.ui.TouchButton;
 
 /**
- * Click handler for killButton; the tile is fixed at construction.
+ * Click handler for weaponButton; the tile is fixed at construction.
  */
 final class TileSelectListener implements ClickListener {
     final ScoreScene scene;

@@ -39,13 +39,13 @@ public final class BackgroundScene extends a_2 {
 
 		// Only indices 0 and 1 add sprites; any other index gets just the texture reload.
 		if (index == 0) {
-			buildBubbles();
+			buildCloudBackground();
 		} else if (index == 1) {
-			buildAlternateBackground();
+			buildFireBackground();
 		}
 	}
 
-	private void buildBubbles() {
+	private void buildCloudBackground() {
 		// bg 1
 		this.b(EntityFactory
 				.createSprite(GameContext.textures.background));
@@ -126,7 +126,7 @@ public final class BackgroundScene extends a_2 {
 		}
 	}
 
-	private void buildAlternateBackground() {
+	private void buildFireBackground() {
 		// bg 2, background and fire
 		this.b(EntityFactory
 				.createSprite(GameContext.textures.background));

@@ -15,7 +15,7 @@ final class WeaponReturnListener implements ToggleListener {
 
 	@Override
 	public final void onToggle(com.talvovex.ui.ToggleSprite button) {
-		shop.showAndClose(shop.closeCallback);
+		shop.closeWith(shop.closeCallback);
 	}
 
 }

@@ -40,10 +40,10 @@ public final class WeaponShopScene extends a_2 {
 	private com.talvovex.ui.ToggleSprite[] weaponButtons;
 	com.talvovex.ui.ToggleSprite actionButton;
 	private com.talvovex.ui.ToggleSprite backButton;
-	private com.talvovex.game.GameScene parentListener;
+	private com.talvovex.game.GameScene gameScene;
 
 	public WeaponShopScene(com.talvovex.game.GameScene parent) {
-		parentListener = parent;
+		gameScene = parent;
 
 		// Set up background
 		background = com.talvovex.sprites.EntityFactory.createSprite(17, 76,
@@ -121,8 +121,8 @@ public final class WeaponShopScene extends a_2 {
 	void saveSelectedWeapon(int slotIndex) {
 		com.talvovex.core.Level.editor.putInt("SELECTING_WEAPON", selectedIndex);
 		com.talvovex.core.Level.editor.commit();
-		if (parentListener != null) {
-			parentListener.selectWeapon(slotIndex);
+		if (gameScene != null) {
+			gameScene.selectWeapon(slotIndex);
 		}
 	}
 
@@ -142,14 +142,14 @@ public final class WeaponShopScene extends a_2 {
 	}
 
 	public final void close() {
-		showAndClose(closeCallback);
+		closeWith(closeCallback);
 	}
 
 	/**
 	 * Slots and buttons leave GameContext.rootScene before the fade, so nothing reacts while it fades;
 	 * WeaponShopFadeListener hides the shop and posts the callback.
 	 */
-	public final void showAndClose(Runnable closeCallback) {
+	public final void closeWith(Runnable closeCallback) {
 		this.closeCallback = closeCallback;
 		for (int i = 0; i < weaponButtons.length; i++) {
 			com.talvovex.core.GameContext.rootScene.b((d) weaponButtons[i]);
