@@ -105,6 +105,7 @@ public class LevelPlayJobTest {
 		for (int lives = 6; lives > 0; lives--) {
 			assertFalse(over.i());
 			answer(game, 99);
+			game.idle(300); // a miss shakes the screen: the next taps wait for it to settle
 		}
 		game.idle(1000);
 		assertTrue("the game-over panel is up", over.i());
