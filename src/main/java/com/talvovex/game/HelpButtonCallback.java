@@ -1,7 +1,7 @@
 package com.talvovex.game;
 
 /**
- * Reopens the menu panel through pause.
+ * Reopens the pause menu through pause.
  */
 final class HelpButtonCallback implements Runnable {
 	final HelpButton button;

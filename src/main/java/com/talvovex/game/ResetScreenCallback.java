@@ -1,7 +1,7 @@
 package com.talvovex.game;
 
 /**
- * Queued action that reopens the menu panel through pause.
+ * Queued action that reopens the pause menu through pause.
  */
 final class ResetScreenCallback implements Runnable {
 	final ResetScreenTask task;

@@ -1,7 +1,7 @@
 package com.talvovex.game;
 
 /**
- * Reopens the menu panel through pause when run.
+ * Reopens the pause menu through pause when run.
  */
 final class SettleCallback implements Runnable {
 	final SettleTask task;
