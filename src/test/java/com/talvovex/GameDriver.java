@@ -32,6 +32,8 @@ public final class GameDriver {
 		GameContext.loadingScreen = null;
 		GameContext.mainMenu = null;
 		GameContext.backHandler = null;
+		// The same mummies, expressions and spawn times on every run.
+		GameContext.random.setSeed(1);
 		// The ambience plays for 2 s under Robolectric, as the asset does on a device.
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 		controller = Robolectric.buildActivity(MathVsMummyActivity.class).setup();
