@@ -58,7 +58,8 @@ public final class PauseMenuScene extends a_2 {
 
         // Cac options
         optionsScene = new OptionsScene();
-        // The optionsScene starts with b(false) and stays that way until OptionsClickListener calls fadeIn.
+        // The options scene starts with b(false) and stays that way until OptionsClickListener
+        // calls fadeIn.
         optionsScene.b(false);
         b(optionsScene);
     }
